@@ -10,14 +10,21 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonElement;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Writer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
 
 public class BackendServer {
 
@@ -25,12 +32,44 @@ public class BackendServer {
 
     final JsonObject data;
     private final HttpServer http;
+    /** "METHOD /path" to what answers it, from the request's JSON body (null for none). */
+    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
 
     public BackendServer(File seed, int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        routes.put("GET /app/ad", body -> answer(200, data.get("adSwitches")));
+        routes.put("POST /dallenor/login", this::login);
         http.start();
+    }
+
+    static JsonObject answer(int code, JsonElement payload) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        if (payload != null) {
+            json.add("data", payload);
+        }
+        return json;
+    }
+
+    synchronized JsonObject user(String uid) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A cached sign-in: the uid must be known and the token its current one. */
+    private JsonObject login(JsonObject body) {
+        JsonObject user = body.has("uid") ? user(body.get("uid").getAsString()) : null;
+        if (user == null) {
+            return answer(10001, null);
+        }
+        boolean tokenOk = body.has("token") && user.get("token").getAsString().equals(body.get("token").getAsString());
+        return answer(tokenOk ? 200 : 10003, null);
     }
 
     public int port() {
@@ -53,19 +92,36 @@ public class BackendServer {
         ini.getParentFile().mkdirs();
         try (Writer w = Files.newBufferedWriter(ini.toPath(), StandardCharsets.UTF_8)) {
             w.write("[Url]\nchatServer=127.0.0.1\nbaseUrl=" + baseUrl() + "\nbaseUrl4file=" + baseUrl()
-                    + "\nbaseUrluserinfo=" + baseUrl() + "\nbaseUrl4defaultavatar=" + baseUrl() + "\n");
+                    + "\nbaseUrluserinfo=" + baseUrl() + "\nbaseUrl4defaultavatar=" + baseUrl()
+                    + "\nadUrl=" + baseUrl() + "/app/ad\n");
         }
         System.setProperty("cfg.ini", ini.getAbsolutePath());
         return ini;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        Function<JsonObject, JsonObject> route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        int status = 404;
         byte[] body = "{\"code\":404}".getBytes(StandardCharsets.UTF_8);
+        if (route != null) {
+            String request = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            JsonObject json = request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
+            status = 200;
+            synchronized (this) {
+                body = route.apply(json).toString().getBytes(StandardCharsets.UTF_8);
+            }
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(404, body.length);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        in.transferTo(bytes);
+        return bytes.toByteArray();
     }
 
     public static void main(String[] args) throws Exception {

@@ -1,11 +1,11 @@
 package com.dallenor.app.ui;
 
-import android.app.Application;
+import com.dallenor.core.component.application.DaggerApplication;
 
 /**
  * The manifest's application.
  */
-public class DallenorApplication extends Application {
+public class DallenorApplication extends DaggerApplication {
 
     private static DallenorApplication instance;
 
@@ -15,7 +15,7 @@ public class DallenorApplication extends Application {
 
     @Override
     public void onCreate() {
-        super.onCreate();
         instance = this;
+        super.onCreate();
     }
 }

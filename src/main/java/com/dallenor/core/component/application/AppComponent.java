@@ -1,0 +1,14 @@
+package com.dallenor.core.component.application;
+
+import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
+import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
+
+/**
+ * The app's object graph: what it injects and what it hands out.
+ */
+public interface AppComponent {
+
+    void inject(SplashViewModel splashViewModel);
+
+    void inject(TihoChatMainActivity activity);
+}

@@ -1,0 +1,61 @@
+package com.dallenor.core.component.application;
+
+import android.content.Context;
+
+import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
+import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel_MembersInjector;
+import com.dallenor.core.logic.IAccountLogic;
+import com.dallenor.core.logic.IContactLogic;
+import com.dallenor.core.logic.IFPDataLogic;
+import com.dallenor.core.logic.impl.AccountLogicImpl;
+import com.dallenor.core.logic.impl.ContactLogicImpl;
+import com.dallenor.core.logic.impl.FPDataLogicImpl;
+import com.dallenor.core.logic.impl.NormalDataLogicImpl;
+import com.dallenor.core.logic.push.IPushLogic;
+import com.dallenor.core.logic.push.PushLogicImpl;
+import com.dallenor.core.network.HttpRequestClient;
+import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
+import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The app component, written by hand in the form Dagger generates: one instance of each logic for
+ * the application, handed to the members injectors through providers.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+    private final Provider<HttpRequestClient> httpRequestClientProvider;
+    private final Provider<IAccountLogic> accountLogicProvider;
+    private final Provider<NormalDataLogicImpl> normalDataLogicProvider;
+    private final Provider<IContactLogic> contactLogicProvider;
+    private final Provider<IPushLogic> pushLogicProvider;
+    private final Provider<IFPDataLogic> fpDataLogicProvider;
+
+    public DaggerAppComponent(Context context) {
+        HttpRequestClient httpRequestClient = new HttpRequestClient();
+        IAccountLogic accountLogic = new AccountLogicImpl(context, httpRequestClient);
+        NormalDataLogicImpl normalDataLogic = new NormalDataLogicImpl(httpRequestClient);
+        IContactLogic contactLogic = new ContactLogicImpl();
+        IPushLogic pushLogic = new PushLogicImpl();
+        IFPDataLogic fpDataLogic = new FPDataLogicImpl();
+        this.httpRequestClientProvider = () -> httpRequestClient;
+        this.accountLogicProvider = () -> accountLogic;
+        this.normalDataLogicProvider = () -> normalDataLogic;
+        this.contactLogicProvider = () -> contactLogic;
+        this.pushLogicProvider = () -> pushLogic;
+        this.fpDataLogicProvider = () -> fpDataLogic;
+    }
+
+    @Override
+    public void inject(SplashViewModel splashViewModel) {
+        SplashViewModel_MembersInjector.create(accountLogicProvider, normalDataLogicProvider)
+                .injectMembers(splashViewModel);
+    }
+
+    @Override
+    public void inject(TihoChatMainActivity activity) {
+        TihoChatMainActivity_MembersInjector.create(contactLogicProvider, pushLogicProvider, accountLogicProvider,
+                fpDataLogicProvider).injectMembers(activity);
+    }
+}

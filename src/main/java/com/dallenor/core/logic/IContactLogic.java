@@ -1,0 +1,4 @@
+package com.dallenor.core.logic;
+
+public interface IContactLogic {
+}

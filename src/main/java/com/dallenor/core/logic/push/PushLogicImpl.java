@@ -1,0 +1,4 @@
+package com.dallenor.core.logic.push;
+
+public class PushLogicImpl implements IPushLogic {
+}

@@ -1,0 +1,111 @@
+package mobi.obreto.gsp.common.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dallenor.app.ui.DallenorApplication;
+import com.dallenor.core.util.GsonUtil;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+
+/**
+ * The app's stored settings and session.
+ */
+public class GSPSharedPreferences {
+
+    public static final String NAME = "gsp";
+    public static final String UID = "uid";
+    public static final String TOKEN = "token";
+    public static final String ACCOUNT_STATE = "account_state";
+    private static final String AGREEMENT = "agreement";
+    private static final String AD_STATUS = "ad_status";
+    private static final String FIRST_START = "first_start";
+    private static final String RECORDED_DEVICE_INFO = "recorded_device_info";
+
+    private static GSPSharedPreferences instance;
+
+    private final Context context;
+    private final SharedPreferences preferences;
+
+    private GSPSharedPreferences(Context context) {
+        this.context = context;
+        preferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    /** The settings of the running application. */
+    public static synchronized GSPSharedPreferences getInstance() {
+        Context context = DallenorApplication.getInstance();
+        if (instance == null || instance.context != context) {
+            instance = new GSPSharedPreferences(context);
+        }
+        return instance;
+    }
+
+    public boolean getAgreement() {
+        return preferences.getBoolean(AGREEMENT, false);
+    }
+
+    public void setAgreement(boolean agreed) {
+        preferences.edit().putBoolean(AGREEMENT, agreed).apply();
+    }
+
+    public String getUid() {
+        return preferences.getString(UID, "");
+    }
+
+    public String getToken() {
+        return preferences.getString(TOKEN, "");
+    }
+
+    public int getAccountState() {
+        return preferences.getInt(ACCOUNT_STATE, 0);
+    }
+
+    /** Drops the signed-in account's data; the app's own flags stay. */
+    public void clean() {
+        preferences.edit().remove(UID).remove(TOKEN).remove(ACCOUNT_STATE).apply();
+    }
+
+    /** Stores the ad switches; null (none fetched) turns every ad off. */
+    public void setAdStatus(HashMap<String, Integer> status) {
+        preferences.edit().putString(AD_STATUS, status == null ? null : GsonUtil.toJson(status)).apply();
+    }
+
+    private boolean isAdShow(String name) {
+        String json = preferences.getString(AD_STATUS, null);
+        if (json == null) {
+            return false;
+        }
+        JsonObject status = GsonUtil.fromJson(json, JsonObject.class);
+        return status.has(name) && status.get(name).getAsInt() == 1;
+    }
+
+    public boolean isSplashAdshow() {
+        return isAdShow("splash");
+    }
+
+    public boolean isLocationAdshow() {
+        return isAdShow("location");
+    }
+
+    public boolean isbindlistshow() {
+        return isAdShow("bindlist");
+    }
+
+    public long isFirstStart() {
+        return preferences.getLong(FIRST_START, 0L);
+    }
+
+    public void setFirstStart(long marker) {
+        preferences.edit().putLong(FIRST_START, marker).apply();
+    }
+
+    public boolean isRecordedDeviceInfo() {
+        return preferences.getBoolean(RECORDED_DEVICE_INFO, false);
+    }
+
+    public void setIsRecordedDeviceInfo(boolean recorded) {
+        preferences.edit().putBoolean(RECORDED_DEVICE_INFO, recorded).apply();
+    }
+}

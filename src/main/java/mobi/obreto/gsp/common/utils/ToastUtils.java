@@ -1,0 +1,12 @@
+package mobi.obreto.gsp.common.utils;
+
+import android.widget.Toast;
+
+import com.dallenor.app.ui.DallenorApplication;
+
+public class ToastUtils {
+
+    public static void showLong(int resId) {
+        Toast.makeText(DallenorApplication.getInstance(), resId, Toast.LENGTH_LONG).show();
+    }
+}
