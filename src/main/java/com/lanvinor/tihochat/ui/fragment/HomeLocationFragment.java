@@ -59,7 +59,6 @@ import com.lanvinor.tihochat.entity.LocationEntity;
 import com.lanvinor.tihochat.entity.ToastMessage;
 import com.lanvinor.tihochat.ui.activity.BindActivity;
 import com.lanvinor.tihochat.ui.activity.BindListActivity;
-import com.lanvinor.tihochat.ui.activity.QRcodeActivity;
 import com.lanvinor.tihochat.ui.activity.QRcodeActivity2;
 import com.lanvinor.tihochat.ui.activity.location.FootprintActivity;
 import com.lanvinor.tihochat.ui.activity.location.GeofenceMapActivity;
@@ -222,8 +221,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
         binding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                // From the toolbar the scan opens QRcodeActivity2. The options menu path and the
-                // permission grant open QRcodeActivity.
+                // The toolbar, the options menu and the permission grant all open QRcodeActivity2.
                 if (item.getItemId() == R.id.menu_VCcode) {
                     QRcodeBind();
                 } else if (item.getItemId() == R.id.menu_code) {
@@ -580,7 +578,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
         if (item.getItemId() == R.id.menu_VCcode) {
             if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
                 Intent intent = new Intent();
-                intent.setClass(getContext(), QRcodeActivity.class);
+                intent.setClass(getContext(), QRcodeActivity2.class);
                 startActivity(intent);
             } else {
                 EasyPermissions.requestPermissions(this, getString(R.string.app_camera_Permission), REQUEST_CAMERA, Manifest.permission.CAMERA);
@@ -604,7 +602,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == REQUEST_CAMERA) {
             Intent intent = new Intent();
-            intent.setClass(getContext(), QRcodeActivity.class);
+            intent.setClass(getContext(), QRcodeActivity2.class);
             startActivity(intent);
         } else if (requestCode == REQUEST_LOCATION) {
             MapUtils.getInstance().getLocation(locCallback);
