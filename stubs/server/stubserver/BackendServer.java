@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.io.ByteArrayOutputStream;
@@ -26,14 +27,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import mobi.obreto.gsp.chat.proto.CommonDataProtos;
+import mobi.obreto.gsp.chat.proto.ProtoConstant;
+
 public class BackendServer {
 
     public static final File SEED = new File(System.getProperty("stub.seed", "stubs/server/seed.json"));
 
     final JsonObject data;
     private final HttpServer http;
-    /** "METHOD /path" to what answers it, from the request's JSON body (null for none). */
-    private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
+    /**
+     * "METHOD /path" to what answers it, from the request's JSON body (empty for none): a JSON
+     * object, or the bytes of a protobuf message.
+     */
+    private final Map<String, Function<JsonObject, Object>> routes = new HashMap<>();
 
     public BackendServer(File seed, int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -41,6 +48,8 @@ public class BackendServer {
         http.createContext("/", this::handle);
         routes.put("GET /app/ad", body -> answer(200, data.get("adSwitches")));
         routes.put("POST /dallenor/login", this::login);
+        routes.put("POST /ximu/smartDevice/v2/getBindList", this::bindList);
+        routes.put("POST /ximu/smartDevice/v2/unbindRelation", this::unbind);
         http.start();
     }
 
@@ -100,22 +109,52 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Function<JsonObject, JsonObject> route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        Function<JsonObject, Object> route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         int status = 404;
-        byte[] body = "{\"code\":404}".getBytes(StandardCharsets.UTF_8);
+        Object answer = answer(404, null);
         if (route != null) {
             String request = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             JsonObject json = request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
             status = 200;
             synchronized (this) {
-                body = route.apply(json).toString().getBytes(StandardCharsets.UTF_8);
+                answer = route.apply(json);
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean proto = answer instanceof byte[];
+        byte[] body = proto ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", proto ? "application/x-protobuf" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The bindings of the user whose token is sent. */
+    private JsonObject bindList(JsonObject body) {
+        JsonArray list = new JsonArray();
+        for (JsonElement binding : data.getAsJsonArray("bindings")) {
+            if (binding.getAsJsonObject().get("token").equals(body.get("token"))) {
+                JsonObject info = binding.getAsJsonObject().deepCopy();
+                info.remove("token");
+                list.add(info);
+            }
+        }
+        return answer(200, list);
+    }
+
+    /** Removes the binding bindToken of the user of token: code 200, or 452 when there is none. */
+    private byte[] unbind(JsonObject body) {
+        JsonArray bindings = data.getAsJsonArray("bindings");
+        int code = ProtoConstant.NOPERMISSION_CODE;
+        for (int i = 0; i < bindings.size(); i++) {
+            JsonObject binding = bindings.get(i).getAsJsonObject();
+            if (binding.get("token").equals(body.get("token")) && binding.get("bindToken").equals(body.get("bindToken"))) {
+                bindings.remove(i);
+                code = ProtoConstant.SUCCESS_CODE;
+                break;
+            }
+        }
+        return CommonDataProtos.CommonDataResultProto.newBuilder().setCode(code).build().toByteArray();
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -1,4 +1,15 @@
 package com.dallenor.core.logic;
 
+import com.dallenor.core.logic.callback.SimpleLogicCallBack;
+
+import mobi.obreto.gsp.chat.proto.CommonDataProtos;
+
+/**
+ * The user's contacts and bindings.
+ */
 public interface IContactLogic {
+
+    /** Unbinds the binding bindToken from the user of token; the answer carries the backend's code. */
+    void asyncdeleteBindFriends(String token, String bindToken,
+            SimpleLogicCallBack<CommonDataProtos.CommonDataResultProto> callBack);
 }

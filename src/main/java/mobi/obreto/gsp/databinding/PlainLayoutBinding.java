@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of a layout that declares no variables and whose views no code looks up: the root alone.
- * Its tag is cleared once the binding holds it, and a binding pass has nothing to push.
+ * Binding of a layout that declares no variables: the root, and in a subclass the views the code
+ * looks up. The root's tag is cleared once the binding holds it, and a binding pass has nothing to
+ * push.
  */
 public abstract class PlainLayoutBinding extends ViewDataBinding {
 

@@ -1,6 +1,7 @@
 package com.dallenor.core.component.application;
 
 import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
+import com.dallenor.core.logic.IContactLogic;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
 
 /**
@@ -11,4 +12,6 @@ public interface AppComponent {
     void inject(SplashViewModel splashViewModel);
 
     void inject(TihoChatMainActivity activity);
+
+    IContactLogic getContactLogic();
 }

@@ -36,7 +36,7 @@ public final class DaggerAppComponent implements AppComponent {
         HttpRequestClient httpRequestClient = new HttpRequestClient();
         IAccountLogic accountLogic = new AccountLogicImpl(context, httpRequestClient);
         NormalDataLogicImpl normalDataLogic = new NormalDataLogicImpl(httpRequestClient);
-        IContactLogic contactLogic = new ContactLogicImpl();
+        IContactLogic contactLogic = new ContactLogicImpl(context);
         IPushLogic pushLogic = new PushLogicImpl();
         IFPDataLogic fpDataLogic = new FPDataLogicImpl();
         this.httpRequestClientProvider = () -> httpRequestClient;
@@ -51,6 +51,11 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(SplashViewModel splashViewModel) {
         SplashViewModel_MembersInjector.create(accountLogicProvider, normalDataLogicProvider)
                 .injectMembers(splashViewModel);
+    }
+
+    @Override
+    public IContactLogic getContactLogic() {
+        return contactLogicProvider.get();
     }
 
     @Override

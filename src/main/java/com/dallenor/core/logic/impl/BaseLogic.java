@@ -36,10 +36,14 @@ public abstract class BaseLogic {
         }, Task.UI_THREAD_EXECUTOR);
     }
 
+    /** Posts a JSON body and returns the answer as it came. */
+    protected byte[] post(String url, Object body) throws IOException {
+        return httpClient.post(url, "application/json; charset=utf-8", GsonUtil.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** Posts a JSON body and returns the answer, which must carry code 200; another code is thrown. */
     protected JsonObject postJson(String url, Object body) throws IOException, BackendException {
-        byte[] bytes = GsonUtil.toJson(body).getBytes(StandardCharsets.UTF_8);
-        return checked(httpClient.post(url, "application/json; charset=utf-8", bytes));
+        return checked(post(url, body));
     }
 
     protected JsonObject getJson(String url) throws IOException, BackendException {

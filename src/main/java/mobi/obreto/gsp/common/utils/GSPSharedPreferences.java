@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.dallenor.app.ui.DallenorApplication;
 import com.dallenor.core.util.GsonUtil;
 import com.google.gson.JsonObject;
+import com.lanvinor.tihochat.entity.BindInfo;
 
 import java.util.HashMap;
 
@@ -22,6 +23,7 @@ public class GSPSharedPreferences {
     private static final String AD_STATUS = "ad_status";
     private static final String FIRST_START = "first_start";
     private static final String RECORDED_DEVICE_INFO = "recorded_device_info";
+    private static final String BIND_USER = "bind_user";
 
     private static GSPSharedPreferences instance;
 
@@ -107,5 +109,16 @@ public class GSPSharedPreferences {
 
     public void setIsRecordedDeviceInfo(boolean recorded) {
         preferences.edit().putBoolean(RECORDED_DEVICE_INFO, recorded).apply();
+    }
+
+    /** Stores the binding the app shows and acts on. */
+    public void setBindUser(BindInfo bindInfo) {
+        preferences.edit().putString(BIND_USER, GsonUtil.toJson(bindInfo)).apply();
+    }
+
+    /** The stored binding, or null. */
+    public BindInfo getBindUser() {
+        String json = preferences.getString(BIND_USER, null);
+        return json == null ? null : GsonUtil.<BindInfo>fromJson(json, BindInfo.class);
     }
 }

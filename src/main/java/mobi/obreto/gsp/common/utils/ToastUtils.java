@@ -9,4 +9,8 @@ public class ToastUtils {
     public static void showLong(int resId) {
         Toast.makeText(DallenorApplication.getInstance(), resId, Toast.LENGTH_LONG).show();
     }
+
+    public static void showShort(int resId) {
+        Toast.makeText(DallenorApplication.getInstance(), resId, Toast.LENGTH_SHORT).show();
+    }
 }
