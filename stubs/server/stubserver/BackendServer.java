@@ -7,6 +7,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -50,6 +51,9 @@ public class BackendServer {
         routes.put("POST /dallenor/login", this::login);
         routes.put("POST /ximu/smartDevice/v2/getBindList", this::bindList);
         routes.put("POST /ximu/smartDevice/v2/unbindRelation", this::unbind);
+        routes.put("POST /ximu/api/location/track", this::locationTrack);
+        routes.put("POST /ximu/notify/newCount", body -> answer(200, orDefault("unread", body.get("token"), new JsonPrimitive(0))));
+        routes.put("POST /ximu/smartDevice/v2/bind/msg", body -> answer(200, orDefault("toastMessages", body.get("token"), NO_TOAST)));
         http.start();
     }
 
@@ -129,6 +133,34 @@ public class BackendServer {
         }
     }
 
+    private static final JsonObject NO_TOAST = JsonParser.parseString("{\"type\":0}").getAsJsonObject();
+
+    /** The entry of the seed's map name under key, or the default. */
+    private JsonElement orDefault(String name, JsonElement key, JsonElement otherwise) {
+        JsonObject map = data.getAsJsonObject(name);
+        return key != null && map.has(key.getAsString()) ? map.get(key.getAsString()) : otherwise;
+    }
+
+    private boolean hasBinding(JsonObject body) {
+        for (JsonElement binding : data.getAsJsonArray("bindings")) {
+            JsonObject b = binding.getAsJsonObject();
+            if (b.get("token").equals(body.get("token")) && b.get("bindToken").equals(body.get("bindToken"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The positions of a device bound to the user: the seed's list for it, maybe empty; 452 for another device. */
+    private JsonObject locationTrack(JsonObject body) {
+        if (!hasBinding(body)) {
+            return answer(ProtoConstant.NOPERMISSION_CODE, null);
+        }
+        JsonObject track = new JsonObject();
+        track.add("mapDataList", orDefault("locations", body.get("bindToken"), new JsonArray()));
+        return answer(200, track);
+    }
+
     /** The bindings of the user whose token is sent. */
     private JsonObject bindList(JsonObject body) {
         JsonArray list = new JsonArray();
@@ -144,15 +176,16 @@ public class BackendServer {
 
     /** Removes the binding bindToken of the user of token: code 200, or 452 when there is none. */
     private byte[] unbind(JsonObject body) {
-        JsonArray bindings = data.getAsJsonArray("bindings");
         int code = ProtoConstant.NOPERMISSION_CODE;
-        for (int i = 0; i < bindings.size(); i++) {
-            JsonObject binding = bindings.get(i).getAsJsonObject();
-            if (binding.get("token").equals(body.get("token")) && binding.get("bindToken").equals(body.get("bindToken"))) {
-                bindings.remove(i);
-                code = ProtoConstant.SUCCESS_CODE;
-                break;
+        if (hasBinding(body)) {
+            JsonArray bindings = data.getAsJsonArray("bindings");
+            for (int i = 0; i < bindings.size(); i++) {
+                if (bindings.get(i).getAsJsonObject().get("bindToken").equals(body.get("bindToken"))) {
+                    bindings.remove(i);
+                    break;
+                }
             }
+            code = ProtoConstant.SUCCESS_CODE;
         }
         return CommonDataProtos.CommonDataResultProto.newBuilder().setCode(code).build().toByteArray();
     }

@@ -1,6 +1,9 @@
 package com.dallenor.core.logic;
 
 import com.dallenor.core.logic.callback.SimpleLogicCallBack;
+import com.lanvinor.tihochat.entity.BindInfo;
+
+import java.util.List;
 
 import mobi.obreto.gsp.chat.proto.CommonDataProtos;
 
@@ -12,4 +15,7 @@ public interface IContactLogic {
     /** Unbinds the binding bindToken from the user of token; the answer carries the backend's code. */
     void asyncdeleteBindFriends(String token, String bindToken,
             SimpleLogicCallBack<CommonDataProtos.CommonDataResultProto> callBack);
+
+    /** The bindings of the user of token. */
+    void asyncGetBindList(String token, SimpleLogicCallBack<List<BindInfo>> callBack);
 }

@@ -2,6 +2,7 @@ package com.dallenor.core.common.imageloader;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -14,5 +15,15 @@ public class ImageLoaderUtil {
         if (!ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         }
+    }
+
+    /** Options that show defaultImage while loading, for no URL, and on failure. */
+    public static DisplayImageOptions getDisplayImageOptions(int defaultImage) {
+        return new DisplayImageOptions.Builder()
+                .showImageOnLoading(defaultImage)
+                .showImageForEmptyUri(defaultImage)
+                .showImageOnFail(defaultImage)
+                .cacheInMemory(true)
+                .build();
     }
 }

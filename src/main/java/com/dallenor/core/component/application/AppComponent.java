@@ -1,7 +1,9 @@
 package com.dallenor.core.component.application;
 
 import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
+import com.dallenor.core.logic.IAccountLogic;
 import com.dallenor.core.logic.IContactLogic;
+import com.lanvinor.tihochat.ui.fragment.HomeLocationFragment;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
 
 /**
@@ -13,5 +15,9 @@ public interface AppComponent {
 
     void inject(TihoChatMainActivity activity);
 
+    void inject(HomeLocationFragment fragment);
+
     IContactLogic getContactLogic();
+
+    IAccountLogic getAccountLogic();
 }

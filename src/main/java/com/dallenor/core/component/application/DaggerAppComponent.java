@@ -7,15 +7,19 @@ import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel_MembersInjector;
 import com.dallenor.core.logic.IAccountLogic;
 import com.dallenor.core.logic.IContactLogic;
 import com.dallenor.core.logic.IFPDataLogic;
+import com.dallenor.core.logic.ILocationLogic;
 import com.dallenor.core.logic.impl.AccountLogicImpl;
 import com.dallenor.core.logic.impl.ContactLogicImpl;
 import com.dallenor.core.logic.impl.FPDataLogicImpl;
+import com.dallenor.core.logic.impl.LocationLogicImpl;
 import com.dallenor.core.logic.impl.NormalDataLogicImpl;
 import com.dallenor.core.logic.push.IPushLogic;
 import com.dallenor.core.logic.push.PushLogicImpl;
 import com.dallenor.core.network.HttpRequestClient;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity_MembersInjector;
+import com.lanvinor.tihochat.ui.fragment.HomeLocationFragment;
+import com.lanvinor.tihochat.ui.fragment.HomeLocationFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -31,6 +35,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<IContactLogic> contactLogicProvider;
     private final Provider<IPushLogic> pushLogicProvider;
     private final Provider<IFPDataLogic> fpDataLogicProvider;
+    private final Provider<ILocationLogic> locationLogicProvider;
 
     public DaggerAppComponent(Context context) {
         HttpRequestClient httpRequestClient = new HttpRequestClient();
@@ -39,18 +44,31 @@ public final class DaggerAppComponent implements AppComponent {
         IContactLogic contactLogic = new ContactLogicImpl(context);
         IPushLogic pushLogic = new PushLogicImpl();
         IFPDataLogic fpDataLogic = new FPDataLogicImpl();
+        ILocationLogic locationLogic = new LocationLogicImpl(httpRequestClient);
         this.httpRequestClientProvider = () -> httpRequestClient;
         this.accountLogicProvider = () -> accountLogic;
         this.normalDataLogicProvider = () -> normalDataLogic;
         this.contactLogicProvider = () -> contactLogic;
         this.pushLogicProvider = () -> pushLogic;
         this.fpDataLogicProvider = () -> fpDataLogic;
+        this.locationLogicProvider = () -> locationLogic;
     }
 
     @Override
     public void inject(SplashViewModel splashViewModel) {
         SplashViewModel_MembersInjector.create(accountLogicProvider, normalDataLogicProvider)
                 .injectMembers(splashViewModel);
+    }
+
+    @Override
+    public void inject(HomeLocationFragment fragment) {
+        HomeLocationFragment_MembersInjector.create(normalDataLogicProvider, locationLogicProvider)
+                .injectMembers(fragment);
+    }
+
+    @Override
+    public IAccountLogic getAccountLogic() {
+        return accountLogicProvider.get();
     }
 
     @Override

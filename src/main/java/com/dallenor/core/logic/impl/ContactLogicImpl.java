@@ -5,6 +5,12 @@ import android.content.Context;
 import com.dallenor.core.logic.IContactLogic;
 import com.dallenor.core.logic.callback.SimpleLogicCallBack;
 import com.dallenor.core.network.HttpRequestClient;
+import com.dallenor.core.util.GsonUtil;
+import com.google.gson.reflect.TypeToken;
+import com.lanvinor.tihochat.entity.BindInfo;
+
+import java.util.Collections;
+import java.util.List;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,5 +32,13 @@ public class ContactLogicImpl extends BaseLogic implements IContactLogic {
         body.put("bindToken", bindToken);
         background(() -> CommonDataProtos.CommonDataResultProto.parseFrom(post(ProtoConstant.DELETEBINDURL, body)),
                 callBack);
+    }
+
+    @Override
+    public void asyncGetBindList(String token, SimpleLogicCallBack<List<BindInfo>> callBack) {
+        background(() -> GsonUtil.<List<BindInfo>>fromJson(
+                postJson(ProtoConstant.BINDLISTURL, Collections.singletonMap("token", token)).get("data").toString(),
+                new TypeToken<List<BindInfo>>() {
+                }.getType()), callBack);
     }
 }

@@ -5,10 +5,15 @@ import com.dallenor.core.network.HttpRequestClient;
 import com.dallenor.core.util.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 
+import com.lanvinor.tihochat.entity.ToastMessage;
+
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import mobi.obreto.base.common.logger.CfgIni;
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
+import mobi.obreto.gsp.common.utils.GSPSharedPreferences;
 
 /**
  * Data the backend serves outside any account: the ad switches, system messages, notices.
@@ -26,5 +31,20 @@ public class NormalDataLogicImpl extends BaseLogic {
         background(() -> GsonUtil.<HashMap<String, Integer>>fromJson(getJson(AD_URL).get("data").toString(),
                 new TypeToken<HashMap<String, Integer>>() {
                 }.getType()), callBack);
+    }
+
+    private static Map<String, String> userToken() {
+        return Collections.singletonMap("token", GSPSharedPreferences.getInstance().getToken());
+    }
+
+    /** The user's count of unread system messages. */
+    public void newMessage(SimpleLogicCallBack<Long> callBack) {
+        background(() -> postJson(ProtoConstant.NEWMESSAGEURL, userToken()).get("data").getAsLong(), callBack);
+    }
+
+    /** The notice the backend holds for the user (type 0 when there is none). */
+    public void getToastMessage(SimpleLogicCallBack<ToastMessage> callBack) {
+        background(() -> GsonUtil.<ToastMessage>fromJson(
+                postJson(ProtoConstant.LOGINTOASTURL, userToken()).get("data").toString(), ToastMessage.class), callBack);
     }
 }

@@ -24,6 +24,8 @@ public class GSPSharedPreferences {
     private static final String FIRST_START = "first_start";
     private static final String RECORDED_DEVICE_INFO = "recorded_device_info";
     private static final String BIND_USER = "bind_user";
+    private static final String BIND_LOCATION = "bind_location";
+    private static final String NEED_RED = "need_red";
 
     private static GSPSharedPreferences instance;
 
@@ -120,5 +122,31 @@ public class GSPSharedPreferences {
     public BindInfo getBindUser() {
         String json = preferences.getString(BIND_USER, null);
         return json == null ? null : GsonUtil.<BindInfo>fromJson(json, BindInfo.class);
+    }
+
+    /** The stored binding's token, "" when nothing is bound. */
+    public String getBindToken() {
+        BindInfo bindUser = getBindUser();
+        return bindUser == null || bindUser.bindToken == null ? "" : bindUser.bindToken;
+    }
+
+    /** The stored binding's nickname, "" when nothing is bound. */
+    public String getNickName() {
+        BindInfo bindUser = getBindUser();
+        return bindUser == null || bindUser.nickname == null ? "" : bindUser.nickname;
+    }
+
+    /** Whether unread system messages wait (the red dot). */
+    public void setNeedRed(boolean needRed) {
+        preferences.edit().putBoolean(NEED_RED, needRed).apply();
+    }
+
+    /** The bound device's last position, as JSON. */
+    public String getBindLocation() {
+        return preferences.getString(BIND_LOCATION, "");
+    }
+
+    public void setBindLocation(String json) {
+        preferences.edit().putString(BIND_LOCATION, json).apply();
     }
 }

@@ -13,4 +13,12 @@ public class ToastUtils {
     public static void showShort(int resId) {
         Toast.makeText(DallenorApplication.getInstance(), resId, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showShort(String text) {
+        Toast.makeText(DallenorApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showLong(String text) {
+        Toast.makeText(DallenorApplication.getInstance(), text, Toast.LENGTH_LONG).show();
+    }
 }

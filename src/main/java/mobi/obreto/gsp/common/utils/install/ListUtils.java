@@ -1,0 +1,10 @@
+package mobi.obreto.gsp.common.utils.install;
+
+import java.util.List;
+
+public class ListUtils {
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}

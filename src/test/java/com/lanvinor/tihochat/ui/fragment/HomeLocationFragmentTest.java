@@ -1,0 +1,133 @@
+package com.lanvinor.tihochat.ui.fragment;
+
+import static com.dallenor.app.AppTestSupport.preferences;
+import static com.dallenor.app.AppTestSupport.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.MapsInitializer;
+import com.amap.api.maps2d.model.Marker;
+import com.lanvinor.tihochat.entity.BindInfo;
+import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
+import com.lanvinor.tihochat.ui.diaglog.BindTipDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import mobi.obreto.gsp.R;
+import mobi.obreto.gsp.common.utils.GSPSharedPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeLocationFragmentTest {
+
+    private static final long TEN_MINUTES = 10 * 60 * 1000L;
+
+    private HomeLocationFragment fragment;
+
+    @Before
+    public void setUp() {
+        MapsInitializer.setNetworkEnable(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private void start(String token, String bindToken) {
+        preferences().edit().putString("token", token).commit();
+        if (bindToken != null) {
+            BindInfo info = new BindInfo();
+            info.bindToken = bindToken;
+            info.nickname = "宝贝";
+            GSPSharedPreferences.getInstance().setBindUser(info);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new HomeLocationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    private long pollingDelay() {
+        return shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+    }
+
+    /** The next fetch waits ten minutes (less the main looper's last steps). */
+    private void assertPollingArmed() {
+        long delay = pollingDelay();
+        assertTrue("next fetch in " + delay + " ms", delay > TEN_MINUTES - 1000 && delay <= TEN_MINUTES);
+    }
+
+    @Test
+    public void theBoundDeviceIsDrawnWhereTheBackendSaysAndPolledEveryTenMinutes() {
+        start("token-10001", "bind-20001");
+        runUntil(() -> !GSPSharedPreferences.getInstance().getBindLocation().isEmpty());
+        assertTrue(GSPSharedPreferences.getInstance().getBindLocation().contains("东长安街"));
+        assertPollingArmed();
+
+        List<Marker> markers = ((MapView) fragment.getView().findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        boolean atDevice = false;
+        for (Marker marker : markers) {
+            atDevice |= Math.abs(marker.getPosition().latitude - 39.9087) < 1e-6
+                    && Math.abs(marker.getPosition().longitude - 116.3975) < 1e-6;
+        }
+        assertTrue("a marker stands at the device's position", atDevice);
+        runUntil(() -> ShadowToast.showedToast("您已解绑设备20009"));
+        assertTrue("the toolbar shows the bound nickname", fragment.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar)
+                .getTitle().toString().equals("宝贝"));
+    }
+
+    @Test
+    public void withoutABindingTheDeviceButtonsShowTheBindTip() {
+        start("token-10003", null);
+        fragment.getView().findViewById(R.id.location_child).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BindTipDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        fragment.getView().findViewById(R.id.location_geofence).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("no start of another screen", null, shadowOf(fragment.getActivity()).getNextStartedActivity());
+        runUntil(() -> ShadowToast.showedToast("爸爸将设备20001的管理员转让给您"));
+        assertEquals("no location was fetched", "", GSPSharedPreferences.getInstance().getBindLocation());
+    }
+
+    @Test
+    public void aFailedFetchToastsAndPollsAgain() {
+        start("token-10002", "bind-not-mine");
+        String error = RuntimeEnvironment.getApplication().getString(R.string.bind_location_error);
+        runUntil(() -> ShadowToast.showedToast(error));
+        assertPollingArmed();
+    }
+
+    @Test
+    public void anEmptyAnswerToastsAndStopsPolling() {
+        start("token-10001", "bind-20002");
+        String error = RuntimeEnvironment.getApplication().getString(R.string.bind_location_error);
+        runUntil(() -> ShadowToast.showedToast(error));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pollingDelay() > TEN_MINUTES - 1000);
+    }
+
+    @Test
+    public void theMainScreenFillsTheBindListFromTheBackend() {
+        preferences().edit().putString("token", "token-10001").commit();
+        TihoChatMainActivity.bindInfoList.clear();
+        TihoChatMainActivity main = Robolectric.buildActivity(TihoChatMainActivity.class).setup().get();
+        runUntil(() -> TihoChatMainActivity.bindInfoList.size() == 2);
+        assertEquals("bind-20001", TihoChatMainActivity.bindInfoList.get(0).bindToken);
+        assertTrue("with nothing stored the first becomes current", TihoChatMainActivity.bindInfoList.get(0).iscurrent);
+        assertEquals("bind-20001", GSPSharedPreferences.getInstance().getBindToken());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeLocationFragment);
+    }
+}
