@@ -52,6 +52,7 @@ public class BackendServer {
         routes.put("POST /ximu/smartDevice/v2/getBindList", this::bindList);
         routes.put("POST /ximu/smartDevice/v2/unbindRelation", this::unbind);
         routes.put("POST /ximu/api/location/track", this::locationTrack);
+        routes.put("POST /ximu/notify/list", this::systemMessages);
         routes.put("POST /ximu/notify/newCount", body -> answer(200, orDefault("unread", body.get("token"), new JsonPrimitive(0))));
         routes.put("POST /ximu/smartDevice/v2/bind/msg", body -> answer(200, orDefault("toastMessages", body.get("token"), NO_TOAST)));
         http.start();
@@ -139,6 +140,16 @@ public class BackendServer {
     private JsonElement orDefault(String name, JsonElement key, JsonElement otherwise) {
         JsonObject map = data.getAsJsonObject(name);
         return key != null && map.has(key.getAsString()) ? map.get(key.getAsString()) : otherwise;
+    }
+
+    /** The system messages of the user whose token is sent; an unknown token is refused (10003). */
+    private JsonObject systemMessages(JsonObject body) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("token").equals(body.get("token"))) {
+                return answer(200, orDefault("systemMessages", body.get("token"), new JsonArray()));
+            }
+        }
+        return answer(ProtoConstant.TOKEN_NOT_CORRECT, null);
     }
 
     private boolean hasBinding(JsonObject body) {

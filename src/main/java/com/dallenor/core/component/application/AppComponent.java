@@ -4,6 +4,7 @@ import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
 import com.dallenor.core.logic.IAccountLogic;
 import com.dallenor.core.logic.IContactLogic;
 import com.lanvinor.tihochat.ui.fragment.HomeLocationFragment;
+import com.lanvinor.tihochat.ui.activity.MessageActivity;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
 
 /**
@@ -16,6 +17,8 @@ public interface AppComponent {
     void inject(TihoChatMainActivity activity);
 
     void inject(HomeLocationFragment fragment);
+
+    void inject(MessageActivity activity);
 
     IContactLogic getContactLogic();
 

@@ -16,6 +16,8 @@ import com.dallenor.core.logic.impl.NormalDataLogicImpl;
 import com.dallenor.core.logic.push.IPushLogic;
 import com.dallenor.core.logic.push.PushLogicImpl;
 import com.dallenor.core.network.HttpRequestClient;
+import com.lanvinor.tihochat.ui.activity.MessageActivity;
+import com.lanvinor.tihochat.ui.activity.MessageActivity_MembersInjector;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity_MembersInjector;
 import com.lanvinor.tihochat.ui.fragment.HomeLocationFragment;
@@ -64,6 +66,11 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(HomeLocationFragment fragment) {
         HomeLocationFragment_MembersInjector.create(normalDataLogicProvider, locationLogicProvider)
                 .injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(MessageActivity activity) {
+        MessageActivity_MembersInjector.create(normalDataLogicProvider).injectMembers(activity);
     }
 
     @Override

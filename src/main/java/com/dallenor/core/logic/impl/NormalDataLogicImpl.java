@@ -5,10 +5,12 @@ import com.dallenor.core.network.HttpRequestClient;
 import com.dallenor.core.util.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 
+import com.lanvinor.tihochat.entity.SystemMessage;
 import com.lanvinor.tihochat.entity.ToastMessage;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import mobi.obreto.base.common.logger.CfgIni;
@@ -46,5 +48,13 @@ public class NormalDataLogicImpl extends BaseLogic {
     public void getToastMessage(SimpleLogicCallBack<ToastMessage> callBack) {
         background(() -> GsonUtil.<ToastMessage>fromJson(
                 postJson(ProtoConstant.LOGINTOASTURL, userToken()).get("data").toString(), ToastMessage.class), callBack);
+    }
+
+    /** The user's system messages, newest first. */
+    public void asysGetMessage(SimpleLogicCallBack<List<SystemMessage>> callBack) {
+        background(() -> GsonUtil.<List<SystemMessage>>fromJson(
+                postJson(ProtoConstant.MESSAGESURL, userToken()).get("data").toString(),
+                new TypeToken<List<SystemMessage>>() {
+                }.getType()), callBack);
     }
 }

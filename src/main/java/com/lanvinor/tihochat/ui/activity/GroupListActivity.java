@@ -50,7 +50,7 @@ public class GroupListActivity extends BaseAppCompatActivity {
     private void initToolbar(){
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        setSupportActionBar(mToolbar);
+        // The toolbar keeps its own menu: as the action bar it would have it rebuilt, add_group lost.
         mToolbar.setTitle(getString(R.string.Group_chat));
         // Clearing first keeps a repeated call from adding the menu items twice.
         mToolbar.getMenu().clear();

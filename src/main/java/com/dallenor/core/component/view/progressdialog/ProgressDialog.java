@@ -15,6 +15,10 @@ public class ProgressDialog extends AppCompatDialog {
     public ProgressDialog(Context context, String message) {
         super(context);
         setContentView(R.layout.progress_dialog);
+        setMessage(message);
+    }
+
+    public void setMessage(String message) {
         ((TextView) findViewById(R.id.message)).setText(message);
     }
 }
