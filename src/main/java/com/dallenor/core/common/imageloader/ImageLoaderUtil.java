@@ -1,6 +1,9 @@
 package com.dallenor.core.common.imageloader;
 
 import android.content.Context;
+import android.widget.ImageView;
+
+import com.dallenor.app.ui.DallenorApplication;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -25,5 +28,19 @@ public class ImageLoaderUtil {
                 .showImageOnFail(defaultImage)
                 .cacheInMemory(true)
                 .build();
+    }
+
+    /** The loader, set up on first use. */
+    public static ImageLoader getImageLoader() {
+        init(DallenorApplication.getInstance());
+        return ImageLoader.getInstance();
+    }
+
+    public static DisplayImageOptions getDefaultDisplayImageOptions() {
+        return new DisplayImageOptions.Builder().cacheInMemory(true).build();
+    }
+
+    public static void displayImage(String uri, ImageView imageView, DisplayImageOptions options) {
+        getImageLoader().displayImage(uri, imageView, options);
     }
 }
