@@ -1,18 +1,18 @@
 /*
- * Stand-in for the app's backend (HTTP API). It serves, on loopback, the requests the app's jobs
- * send, working on the data of a seed file (seed.json beside this folder) that it loads at start and
- * changes as the app changes it. Requests it does not know answer 404.
+ * Stand-in for the app's backend (HTTP API, files, and the chat socket of ChatServer). It serves, on
+ * loopback, the requests the app's jobs send, working on the data of a seed file (seed.json beside
+ * this folder) that it loads at start and changes as the app changes it. Requests it does not know
+ * answer 404; POST /stub/data shows its data as it stands, for a run or a test to look at.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -37,6 +38,7 @@ public class BackendServer {
 
     final JsonObject data;
     private final HttpServer http;
+    private final ChatServer chat;
     /**
      * "METHOD /path" to what answers it, from the request's JSON body (empty for none): a JSON
      * object, or the bytes of a protobuf message.
@@ -55,6 +57,15 @@ public class BackendServer {
         routes.put("POST /ximu/notify/list", this::systemMessages);
         routes.put("POST /ximu/notify/newCount", body -> answer(200, orDefault("unread", body.get("token"), new JsonPrimitive(0))));
         routes.put("POST /ximu/smartDevice/v2/bind/msg", body -> answer(200, orDefault("toastMessages", body.get("token"), NO_TOAST)));
+        routes.put("POST /dallenor/wall/photo", this::uploadPhoto);
+        routes.put("POST /dallenor/liveroom", body -> found(orDefault("liveRooms", body.get("gid"), null)));
+        routes.put("POST /message/sync", this::offlineMessages);
+        routes.put("POST /dallenor/discuzRoom", body -> found(orDefault("discussGroups", body.get("gid"), null)));
+        routes.put("POST /dallenor/user", this::userInfo);
+        routes.put("POST /stub/data", body -> answer(200, data));
+        data.add("online", new JsonArray());
+        data.add("wallPhotos", new JsonArray());
+        chat = new ChatServer(this);
         http.start();
     }
 
@@ -94,8 +105,9 @@ public class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         http.stop(0);
+        chat.stop();
     }
 
     /**
@@ -105,7 +117,7 @@ public class BackendServer {
     public File writeAppSettings(File ini) throws IOException {
         ini.getParentFile().mkdirs();
         try (Writer w = Files.newBufferedWriter(ini.toPath(), StandardCharsets.UTF_8)) {
-            w.write("[Url]\nchatServer=127.0.0.1\nbaseUrl=" + baseUrl() + "\nbaseUrl4file=" + baseUrl()
+            w.write("[Url]\nchatServer=127.0.0.1\nport=" + chat.port() + "\nbaseUrl=" + baseUrl() + "\nbaseUrl4file=" + baseUrl()
                     + "\nbaseUrluserinfo=" + baseUrl() + "\nbaseUrl4defaultavatar=" + baseUrl()
                     + "\nadUrl=" + baseUrl() + "/app/ad\n");
         }
@@ -114,10 +126,15 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Function<JsonObject, Object> route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Function<JsonObject, Object> route = routes.get(exchange.getRequestMethod() + " " + path);
         int status = 404;
         Object answer = answer(404, null);
-        if (route != null) {
+        JsonElement file = path.startsWith("/files/") ? orDefault("files", new JsonPrimitive(path.substring(7)), null) : null;
+        if (file != null) {
+            status = 200;
+            answer = Base64.getDecoder().decode(file.getAsString());
+        } else if (route != null) {
             String request = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             JsonObject json = request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
             status = 200;
@@ -126,12 +143,51 @@ public class BackendServer {
             }
         }
         boolean proto = answer instanceof byte[];
-        byte[] body = proto ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", proto ? "application/x-protobuf" : "application/json; charset=utf-8");
+        // Addresses of the seed's files are given relative to this server.
+        byte[] body = proto ? (byte[]) answer
+                : answer.toString().replace("\"/files/", "\"" + baseUrl() + "/files/").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", proto ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The seed's entry, or code 404 when it has none. */
+    private static JsonObject found(JsonElement entry) {
+        return entry == null ? answer(404, null) : answer(200, entry);
+    }
+
+    /** A photo of the user's wall: kept with its size, answered with the address it can be fetched at. */
+    private JsonObject uploadPhoto(JsonObject body) {
+        JsonObject photo = new JsonObject();
+        photo.add("uid", body.get("uid"));
+        photo.add("pid", body.get("pid"));
+        photo.addProperty("size", Base64.getDecoder().decode(body.get("image").getAsString()).length);
+        data.getAsJsonArray("wallPhotos").add(photo);
+        JsonObject uploaded = new JsonObject();
+        uploaded.addProperty("remoteUrl", baseUrl() + "/files/wall-" + body.get("pid").getAsString());
+        return answer(200, uploaded);
+    }
+
+    /** The messages waiting for the user of token; they are handed over once. */
+    private JsonObject offlineMessages(JsonObject body) {
+        JsonElement waiting = orDefault("offlineMessages", body.get("token"), new JsonArray());
+        if (body.has("token")) {
+            data.getAsJsonObject("offlineMessages").remove(body.get("token").getAsString());
+        }
+        return answer(200, waiting);
+    }
+
+    /** A user's public profile (no token). */
+    private JsonObject userInfo(JsonObject body) {
+        JsonObject user = body.has("uid") ? user(body.get("uid").getAsString()) : null;
+        if (user == null) {
+            return answer(ProtoConstant.USERS_NOT_FOUND, null);
+        }
+        JsonObject profile = user.deepCopy();
+        profile.remove("token");
+        return answer(200, profile);
     }
 
     private static final JsonObject NO_TOAST = JsonParser.parseString("{\"type\":0}").getAsJsonObject();

@@ -23,7 +23,7 @@ public class TestRunBackend extends RunListener {
     }
 
     @Override
-    public void testRunFinished(Result result) {
+    public void testRunFinished(Result result) throws Exception {
         server.stop();
     }
 }

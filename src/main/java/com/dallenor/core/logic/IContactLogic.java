@@ -1,5 +1,6 @@
 package com.dallenor.core.logic;
 
+import com.dallenor.core.entity.user.FriendEntity;
 import com.dallenor.core.logic.callback.SimpleLogicCallBack;
 import com.lanvinor.tihochat.entity.BindInfo;
 
@@ -18,4 +19,10 @@ public interface IContactLogic {
 
     /** The bindings of the user of token. */
     void asyncGetBindList(String token, SimpleLogicCallBack<List<BindInfo>> callBack);
+
+    /** The profile of userId, from the backend. */
+    void asyncGetFriendFromNet(String userId, SimpleLogicCallBack<FriendEntity> callBack);
+
+    /** Stores the user in the user tables, on the calling thread. */
+    void syncSaveFriend(FriendEntity entity);
 }

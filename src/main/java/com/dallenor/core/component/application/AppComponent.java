@@ -3,6 +3,10 @@ package com.dallenor.core.component.application;
 import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
 import com.dallenor.core.logic.IAccountLogic;
 import com.dallenor.core.logic.IContactLogic;
+import com.dallenor.core.logic.IDiscussGroupLogic;
+import com.dallenor.core.logic.IPhotoWallLogic;
+import com.dallenor.core.logic.push.IPushLogic;
+import com.dallenor.core.network.HttpRequestClient;
 import com.lanvinor.tihochat.ui.fragment.HomeLocationFragment;
 import com.lanvinor.tihochat.ui.activity.MessageActivity;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
@@ -23,4 +27,12 @@ public interface AppComponent {
     IContactLogic getContactLogic();
 
     IAccountLogic getAccountLogic();
+
+    IDiscussGroupLogic getDiscussLogic();
+
+    IPushLogic getPushLogic();
+
+    IPhotoWallLogic getPhotoWallLogic();
+
+    HttpRequestClient getHttpRequestClient();
 }

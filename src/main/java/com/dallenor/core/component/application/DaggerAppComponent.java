@@ -6,10 +6,14 @@ import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel;
 import com.dallenor.app.ui.mvvm.viewmodel.impl.SplashViewModel_MembersInjector;
 import com.dallenor.core.logic.IAccountLogic;
 import com.dallenor.core.logic.IContactLogic;
+import com.dallenor.core.logic.IDiscussGroupLogic;
+import com.dallenor.core.logic.IPhotoWallLogic;
 import com.dallenor.core.logic.IFPDataLogic;
 import com.dallenor.core.logic.ILocationLogic;
 import com.dallenor.core.logic.impl.AccountLogicImpl;
 import com.dallenor.core.logic.impl.ContactLogicImpl;
+import com.dallenor.core.logic.impl.DiscussGroupLogicImpl;
+import com.dallenor.core.logic.impl.PhotoWallLogicImpl;
 import com.dallenor.core.logic.impl.FPDataLogicImpl;
 import com.dallenor.core.logic.impl.LocationLogicImpl;
 import com.dallenor.core.logic.impl.NormalDataLogicImpl;
@@ -38,6 +42,8 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<IPushLogic> pushLogicProvider;
     private final Provider<IFPDataLogic> fpDataLogicProvider;
     private final Provider<ILocationLogic> locationLogicProvider;
+    private final Provider<IDiscussGroupLogic> discussLogicProvider;
+    private final Provider<IPhotoWallLogic> photoWallLogicProvider;
 
     public DaggerAppComponent(Context context) {
         HttpRequestClient httpRequestClient = new HttpRequestClient();
@@ -47,6 +53,8 @@ public final class DaggerAppComponent implements AppComponent {
         IPushLogic pushLogic = new PushLogicImpl();
         IFPDataLogic fpDataLogic = new FPDataLogicImpl();
         ILocationLogic locationLogic = new LocationLogicImpl(httpRequestClient);
+        IDiscussGroupLogic discussLogic = new DiscussGroupLogicImpl(context, httpRequestClient);
+        IPhotoWallLogic photoWallLogic = new PhotoWallLogicImpl(context, httpRequestClient);
         this.httpRequestClientProvider = () -> httpRequestClient;
         this.accountLogicProvider = () -> accountLogic;
         this.normalDataLogicProvider = () -> normalDataLogic;
@@ -54,6 +62,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.pushLogicProvider = () -> pushLogic;
         this.fpDataLogicProvider = () -> fpDataLogic;
         this.locationLogicProvider = () -> locationLogic;
+        this.discussLogicProvider = () -> discussLogic;
+        this.photoWallLogicProvider = () -> photoWallLogic;
     }
 
     @Override
@@ -76,6 +86,26 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public IAccountLogic getAccountLogic() {
         return accountLogicProvider.get();
+    }
+
+    @Override
+    public IDiscussGroupLogic getDiscussLogic() {
+        return discussLogicProvider.get();
+    }
+
+    @Override
+    public IPushLogic getPushLogic() {
+        return pushLogicProvider.get();
+    }
+
+    @Override
+    public IPhotoWallLogic getPhotoWallLogic() {
+        return photoWallLogicProvider.get();
+    }
+
+    @Override
+    public HttpRequestClient getHttpRequestClient() {
+        return httpRequestClientProvider.get();
     }
 
     @Override

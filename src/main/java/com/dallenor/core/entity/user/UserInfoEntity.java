@@ -7,6 +7,8 @@ public class UserInfoEntity {
 
     private final String uid;
     private final String avatar;
+    private String nickName;
+    private String displayName;
 
     public UserInfoEntity(String uid, String avatar) {
         this.uid = uid;
@@ -19,5 +21,13 @@ public class UserInfoEntity {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
     }
 }

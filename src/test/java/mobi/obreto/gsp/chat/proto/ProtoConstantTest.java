@@ -1,10 +1,13 @@
 package mobi.obreto.gsp.chat.proto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
 import java.io.File;
+
+import mobi.obreto.base.common.logger.CfgIni;
 
 import stubserver.BackendServer;
 
@@ -22,7 +25,8 @@ public class ProtoConstantTest {
             assertEquals(server.baseUrl() + "/ximu/notify/list", ProtoConstant.MESSAGESURL);
             assertEquals(server.baseUrl() + "/file/upload", ProtoConstant.UPLOAD_FILE_URL);
             assertEquals("127.0.0.1", ProtoConstant.CHAT_SERVER_IP);
-            assertEquals("a key the file lacks keeps its default", 40010, ProtoConstant.CHAT_SERVER_PORT);
+            assertNotEquals("the chat socket of the stand-in", 40010, ProtoConstant.CHAT_SERVER_PORT);
+            assertEquals("a key the file lacks keeps its default", 7, CfgIni.getInstance().getValue("Url", "none", 7));
         } finally {
             server.stop();
             if (before == null) {
