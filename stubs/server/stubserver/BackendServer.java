@@ -36,6 +36,10 @@ public class BackendServer {
 
     public static final File SEED = new File(System.getProperty("stub.seed", "stubs/server/seed.json"));
 
+    /** The package files the update server hands out, as <package>.apk. */
+    public static final File APK_DIR = new File(System.getProperty("stub.apk.dir", "target/backend/apk"));
+    private static final String DOWNLOAD = "/tiho/apk/api/download/";
+
     final JsonObject data;
     private final HttpServer http;
     private final ChatServer chat;
@@ -63,6 +67,7 @@ public class BackendServer {
         routes.put("POST /dallenor/discuzRoom", body -> found(orDefault("discussGroups", body.get("gid"), null)));
         routes.put("POST /dallenor/user", this::userInfo);
         routes.put("POST /stub/data", body -> answer(200, data));
+        routes.put("POST /tiho/apk/api/update", this::updateCheck);
         data.add("online", new JsonArray());
         data.add("wallPhotos", new JsonArray());
         chat = new ChatServer(this);
@@ -119,7 +124,7 @@ public class BackendServer {
         try (Writer w = Files.newBufferedWriter(ini.toPath(), StandardCharsets.UTF_8)) {
             w.write("[Url]\nchatServer=127.0.0.1\nport=" + chat.port() + "\nbaseUrl=" + baseUrl() + "\nbaseUrl4file=" + baseUrl()
                     + "\nbaseUrluserinfo=" + baseUrl() + "\nbaseUrl4defaultavatar=" + baseUrl()
-                    + "\nadUrl=" + baseUrl() + "/app/ad\n");
+                    + "\nadUrl=" + baseUrl() + "/app/ad\nupdateUrl=" + baseUrl() + "/tiho/apk/api/update\n");
         }
         System.setProperty("cfg.ini", ini.getAbsolutePath());
         return ini;
@@ -131,9 +136,13 @@ public class BackendServer {
         int status = 404;
         Object answer = answer(404, null);
         JsonElement file = path.startsWith("/files/") ? orDefault("files", new JsonPrimitive(path.substring(7)), null) : null;
+        File apk = new File(APK_DIR, path.startsWith(DOWNLOAD) ? path.substring(DOWNLOAD.length()) + ".apk" : "");
         if (file != null) {
             status = 200;
             answer = Base64.getDecoder().decode(file.getAsString());
+        } else if (apk.isFile()) {
+            status = 200;
+            answer = Files.readAllBytes(apk.toPath());
         } else if (route != null) {
             String request = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             JsonObject json = request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
@@ -177,6 +186,25 @@ public class BackendServer {
             data.getAsJsonObject("offlineMessages").remove(body.get("token").getAsString());
         }
         return answer(200, waiting);
+    }
+
+    /**
+     * Whether the update server holds a newer version of the package: code 200 with it, code 1
+     * (none newer), or 10001 for a package it does not know.
+     */
+    private JsonObject updateCheck(JsonObject body) {
+        JsonElement held = orDefault("apkVersions", body.get("pkg"), null);
+        if (held == null) {
+            return answer(ProtoConstant.ACCOUNT_NOT_EXISTED, null);
+        }
+        if (held.getAsInt() <= body.get("ver").getAsInt()) {
+            return answer(ProtoConstant.NO_NEED_UPDATE, null);
+        }
+        JsonObject app = new JsonObject();
+        app.add("pkg", body.get("pkg"));
+        app.add("ver", held);
+        app.addProperty("url", baseUrl() + DOWNLOAD + body.get("pkg").getAsString());
+        return answer(200, app);
     }
 
     /** A user's public profile (no token). */
