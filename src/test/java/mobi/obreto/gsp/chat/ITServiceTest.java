@@ -172,7 +172,8 @@ public class ITServiceTest {
     @Test
     public void offlineMessagesAreStoredWithTheirConversation() {
         start(ITActions.ACTION_SYNC_OFFLINE_MESSAGES, null);
-        runUntil(() -> count(ITContentProvider.Message.CONTENT_URI, "from_id=?", "10009") == 2);
+        runUntil(() -> "2".equals(value(ITContentProvider.Conversation.CONTENT_URI, "message_counts", "to_id=?", "10009")));
+        assertEquals(2, count(ITContentProvider.Message.CONTENT_URI, "from_id=?", "10009"));
         try (Cursor c = resolver.query(ITContentProvider.Conversation.CONTENT_URI, null, "to_id=?", new String[]{"10009"}, null)) {
             assertTrue(c.moveToFirst());
             assertEquals(2, c.getInt(c.getColumnIndexOrThrow("message_counts")));
