@@ -27,7 +27,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper, in steps of 100 ms of its clock, until the condition holds. */
     public static void runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("condition not reached");

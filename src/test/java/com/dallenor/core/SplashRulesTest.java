@@ -54,6 +54,7 @@ public class SplashRulesTest {
 
     @Test
     public void nothingIsDeliveredToADestroyedScreen() {
+        com.amap.api.maps2d.MapsInitializer.setNetworkEnable(false);
         ActivityController<TihoChatMainActivity> controller = Robolectric.buildActivity(TihoChatMainActivity.class).setup();
         TihoChatMainActivity activity = controller.get();
         AtomicReference<Object> delivered = new AtomicReference<>();
