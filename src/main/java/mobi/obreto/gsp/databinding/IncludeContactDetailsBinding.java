@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,10 +15,10 @@ import mobi.obreto.gsp.R;
 /**
  * Typed handle to include_contact_details, the part activity_contact_details includes.
  */
-public abstract class IncludeContactDetailsBinding extends ViewDataBinding {
+public abstract class IncludeContactDetailsBinding extends PlainLayoutBinding {
 
-    protected IncludeContactDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected IncludeContactDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
 
     @NonNull
