@@ -8,9 +8,6 @@ import com.dallenor.core.logic.impl.BaseLogic;
 import com.dallenor.core.network.HttpRequestClient;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
 import mobi.obreto.gsp.chat.provider.ITContentProvider;
 
@@ -36,12 +33,8 @@ public class ITGroupManager extends BaseLogic {
 
     /** Fetches the live room gid and stores it in the groups table; callBack, when given, gets the room's gid. */
     public void loadLiveRoomDetail(String gid, String token, String area, SimpleLogicCallBack<String> callBack) {
-        Map<String, String> body = new HashMap<>();
-        body.put("gid", gid);
-        body.put("token", token);
-        body.put("area", area);
         background(() -> {
-            JsonObject room = postJson(ProtoConstant.LIVE_ROOM_LIST_URL, body).getAsJsonObject("data");
+            JsonObject room = postJson(ProtoConstant.LIVE_ROOM_LIST_URL, body("gid", gid, "token", token, "area", area)).getAsJsonObject("data");
             ContentValues values = new ContentValues();
             for (String column : COLUMNS) {
                 if (room.has(column)) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import bolts.Task;
@@ -34,6 +36,15 @@ public abstract class BaseLogic {
             }
             return null;
         }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    /** A request body of the given name, value pairs. */
+    protected static Map<String, String> body(String... namesAndValues) {
+        Map<String, String> body = new HashMap<>();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            body.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        return body;
     }
 
     /** Posts a JSON body and returns the answer as it came. */

@@ -12,11 +12,7 @@ import com.dallenor.core.util.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 import com.lanvinor.tihochat.entity.BindInfo;
 
-import java.util.Collections;
 import java.util.List;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import mobi.obreto.gsp.chat.proto.CommonDataProtos;
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
@@ -35,28 +31,24 @@ public class ContactLogicImpl extends BaseLogic implements IContactLogic {
     @Override
     public void asyncdeleteBindFriends(String token, String bindToken,
             SimpleLogicCallBack<CommonDataProtos.CommonDataResultProto> callBack) {
-        Map<String, String> body = new HashMap<>();
-        body.put("token", token);
-        body.put("bindToken", bindToken);
-        background(() -> CommonDataProtos.CommonDataResultProto.parseFrom(post(ProtoConstant.DELETEBINDURL, body)),
+        background(() -> CommonDataProtos.CommonDataResultProto.parseFrom(
+                post(ProtoConstant.DELETEBINDURL, body("token", token, "bindToken", bindToken))),
                 callBack);
     }
 
     @Override
     public void asyncGetBindList(String token, SimpleLogicCallBack<List<BindInfo>> callBack) {
         background(() -> GsonUtil.<List<BindInfo>>fromJson(
-                postJson(ProtoConstant.BINDLISTURL, Collections.singletonMap("token", token)).get("data").toString(),
+                postJson(ProtoConstant.BINDLISTURL, body("token", token)).get("data").toString(),
                 new TypeToken<List<BindInfo>>() {
                 }.getType()), callBack);
     }
 
     @Override
     public void asyncGetFriendFromNet(String userId, SimpleLogicCallBack<FriendEntity> callBack) {
-        Map<String, String> body = new HashMap<>();
-        body.put("uid", userId);
-        body.put("token", GSPSharedPreferences.getInstance().getToken());
+        String token = GSPSharedPreferences.getInstance().getToken();
         background(() -> new FriendEntity(GsonUtil.<UserInfoEntity>fromJson(
-                postJson(ProtoConstant.GET_USER_INFO_URL, body).get("data").toString(), UserInfoEntity.class)), callBack);
+                postJson(ProtoConstant.GET_USER_INFO_URL, body("uid", userId, "token", token)).get("data").toString(), UserInfoEntity.class)), callBack);
     }
 
     @Override

@@ -20,9 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import mobi.obreto.gsp.chat.ITConversationManager;
 import mobi.obreto.gsp.chat.ITMessage;
@@ -42,21 +40,12 @@ public class DiscussGroupLogicImpl extends BaseLogic implements IDiscussGroupLog
         this.context = context;
     }
 
-    private Map<String, String> withToken(String key, String value) {
-        Map<String, String> body = new HashMap<>();
-        body.put("token", GSPSharedPreferences.getInstance().getToken());
-        if (key != null) {
-            body.put(key, value);
-        }
-        return body;
-    }
-
     @Override
     public void syncOfflineMessages(SimpleLogicCallBack<Integer> callBack) {
         background(() -> {
             String uid = GSPSharedPreferences.getInstance().getUid();
             int count = 0;
-            for (JsonElement element : postJson(ProtoConstant.GET_OFFLINE_MESSAGE_URL, withToken(null, null)).getAsJsonArray("data")) {
+            for (JsonElement element : postJson(ProtoConstant.GET_OFFLINE_MESSAGE_URL, body("token", GSPSharedPreferences.getInstance().getToken())).getAsJsonArray("data")) {
                 JsonObject waiting = element.getAsJsonObject();
                 ITMessage.MessageType type = ITMessage.MessageType.valueOf(waiting.get("type").getAsInt());
                 ITMessage message = ITMessage.createReceiveMessage(type);
@@ -76,7 +65,7 @@ public class DiscussGroupLogicImpl extends BaseLogic implements IDiscussGroupLog
     @Override
     public void loadDiscussGroupDetail(String gid, boolean withMembers, SimpleLogicCallBack<String> callBack) {
         background(() -> {
-            JsonObject group = postJson(ProtoConstant.DISCUSS_ROOM_URL, withToken("gid", gid)).getAsJsonObject("data");
+            JsonObject group = postJson(ProtoConstant.DISCUSS_ROOM_URL, body("token", GSPSharedPreferences.getInstance().getToken(), "gid", gid)).getAsJsonObject("data");
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put(ITContentProvider.DiscussGroup.GID, gid);

@@ -6,9 +6,6 @@ import com.dallenor.core.network.HttpRequestClient;
 import com.dallenor.core.util.GsonUtil;
 import com.lanvinor.tihochat.entity.CurrentLocation;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
 
 public class LocationLogicImpl extends BaseLogic implements ILocationLogic {
@@ -20,11 +17,7 @@ public class LocationLogicImpl extends BaseLogic implements ILocationLogic {
     @Override
     public void asyncLoadCurrentLocation(String bindToken, String token, String type,
             SimpleLogicCallBack<CurrentLocation> callBack) {
-        Map<String, String> body = new HashMap<>();
-        body.put("bindToken", bindToken);
-        body.put("token", token);
-        body.put("type", type);
         background(() -> GsonUtil.<CurrentLocation>fromJson(
-                postJson(ProtoConstant.LocationURL, body).get("data").toString(), CurrentLocation.class), callBack);
+                postJson(ProtoConstant.LocationURL, body("bindToken", bindToken, "token", token, "type", type)).get("data").toString(), CurrentLocation.class), callBack);
     }
 }

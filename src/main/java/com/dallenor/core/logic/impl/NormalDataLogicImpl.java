@@ -8,10 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.lanvinor.tihochat.entity.SystemMessage;
 import com.lanvinor.tihochat.entity.ToastMessage;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import mobi.obreto.base.common.logger.CfgIni;
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
@@ -35,25 +33,21 @@ public class NormalDataLogicImpl extends BaseLogic {
                 }.getType()), callBack);
     }
 
-    private static Map<String, String> userToken() {
-        return Collections.singletonMap("token", GSPSharedPreferences.getInstance().getToken());
-    }
-
     /** The user's count of unread system messages. */
     public void newMessage(SimpleLogicCallBack<Long> callBack) {
-        background(() -> postJson(ProtoConstant.NEWMESSAGEURL, userToken()).get("data").getAsLong(), callBack);
+        background(() -> postJson(ProtoConstant.NEWMESSAGEURL, body("token", GSPSharedPreferences.getInstance().getToken())).get("data").getAsLong(), callBack);
     }
 
     /** The notice the backend holds for the user (type 0 when there is none). */
     public void getToastMessage(SimpleLogicCallBack<ToastMessage> callBack) {
         background(() -> GsonUtil.<ToastMessage>fromJson(
-                postJson(ProtoConstant.LOGINTOASTURL, userToken()).get("data").toString(), ToastMessage.class), callBack);
+                postJson(ProtoConstant.LOGINTOASTURL, body("token", GSPSharedPreferences.getInstance().getToken())).get("data").toString(), ToastMessage.class), callBack);
     }
 
     /** The user's system messages, newest first. */
     public void asysGetMessage(SimpleLogicCallBack<List<SystemMessage>> callBack) {
         background(() -> GsonUtil.<List<SystemMessage>>fromJson(
-                postJson(ProtoConstant.MESSAGESURL, userToken()).get("data").toString(),
+                postJson(ProtoConstant.MESSAGESURL, body("token", GSPSharedPreferences.getInstance().getToken())).get("data").toString(),
                 new TypeToken<List<SystemMessage>>() {
                 }.getType()), callBack);
     }

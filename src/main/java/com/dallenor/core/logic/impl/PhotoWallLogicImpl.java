@@ -11,8 +11,6 @@ import com.dallenor.core.network.HttpRequestClient;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
 import mobi.obreto.gsp.chat.provider.ITContentProvider;
@@ -37,12 +35,10 @@ public class PhotoWallLogicImpl extends BaseLogic implements IPhotoWallLogic {
                     new String[]{"_id", "pid", "local_path", "description"},
                     "user_trend.uid=? AND user_trend.upload_status=?", new String[]{uid, String.valueOf(UPLOAD_WAITING)}, null)) {
                 while (c.moveToNext()) {
-                    Map<String, String> body = new HashMap<>();
-                    body.put("uid", uid);
-                    body.put("pid", c.getString(1));
-                    body.put("description", c.getString(3));
-                    body.put("image", Base64.encodeToString(Files.readAllBytes(new File(c.getString(2)).toPath()), Base64.NO_WRAP));
-                    String remoteUrl = postJson(ProtoConstant.PHOTO_WALL_UPLOAD_URL, body).getAsJsonObject("data")
+                    String image = Base64.encodeToString(Files.readAllBytes(new File(c.getString(2)).toPath()), Base64.NO_WRAP);
+                    String remoteUrl = postJson(ProtoConstant.PHOTO_WALL_UPLOAD_URL,
+                            body("uid", uid, "pid", c.getString(1), "description", c.getString(3), "image", image))
+                            .getAsJsonObject("data")
                             .get("remoteUrl").getAsString();
 
                     ContentValues photo = new ContentValues();
