@@ -27,6 +27,8 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 import java.util.function.Function;
 
 import mobi.obreto.gsp.chat.proto.CommonDataProtos;
@@ -48,6 +50,7 @@ public class BackendServer {
      * object, or the bytes of a protobuf message.
      */
     private final Map<String, Function<JsonObject, Object>> routes = new HashMap<>();
+    private final Random random = new Random();
 
     public BackendServer(File seed, int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -55,6 +58,8 @@ public class BackendServer {
         http.createContext("/", this::handle);
         routes.put("GET /app/ad", body -> answer(200, data.get("adSwitches")));
         routes.put("POST /dallenor/login", this::login);
+        routes.put("POST /code", this::sendCode);
+        routes.put("POST /dallenor/account/updatePwd", this::updatePassword);
         routes.put("POST /ximu/smartDevice/v2/getBindList", this::bindList);
         routes.put("POST /ximu/smartDevice/v2/unbindRelation", this::unbind);
         routes.put("POST /ximu/api/location/track", this::locationTrack);
@@ -84,22 +89,97 @@ public class BackendServer {
     }
 
     synchronized JsonObject user(String uid) {
+        return userWith("uid", new JsonPrimitive(uid));
+    }
+
+    /** The user whose field name holds value, or null. */
+    private JsonObject userWith(String name, JsonElement value) {
         for (JsonElement user : data.getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+            if (user.getAsJsonObject().get(name).equals(value)) {
                 return user.getAsJsonObject();
             }
         }
         return null;
     }
 
-    /** A cached sign-in: the uid must be known and the token its current one. */
+    /**
+     * A sign-in: by phone with its password, or with the code sent to it (an unknown phone then
+     * becomes a new user without a password); else a cached one, whose uid must be known and token
+     * its current one.
+     */
     private JsonObject login(JsonObject body) {
+        if (body.has("phone")) {
+            return phoneLogin(body);
+        }
         JsonObject user = body.has("uid") ? user(body.get("uid").getAsString()) : null;
         if (user == null) {
             return answer(10001, null);
         }
         boolean tokenOk = body.has("token") && user.get("token").getAsString().equals(body.get("token").getAsString());
         return answer(tokenOk ? 200 : 10003, null);
+    }
+
+    private JsonObject phoneLogin(JsonObject body) {
+        JsonObject user = userWith("phone", body.get("phone"));
+        if (body.has("code")) {
+            if (!takeCode(body)) {
+                return answer(ProtoConstant.VERIFICATION_CODE_ERROR, null);
+            }
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("uid", String.valueOf(10001 + data.getAsJsonArray("users").size()));
+                user.addProperty("token", "token-" + UUID.randomUUID());
+                user.add("nickName", body.get("phone"));
+                user.add("phone", body.get("phone"));
+                user.addProperty("avatar", "");
+                user.add("displayName", body.get("phone"));
+                data.getAsJsonArray("users").add(user);
+            }
+        } else if (user == null) {
+            return answer(ProtoConstant.ACCOUNT_NOT_EXISTED, null);
+        } else if (!body.has("password") || !body.get("password").equals(user.get("password"))) {
+            return answer(ProtoConstant.PWD_NOT_MATCH, null);
+        }
+        JsonObject session = new JsonObject();
+        for (String name : new String[]{"uid", "token", "nickName", "displayName", "avatar"}) {
+            session.add(name, user.get(name));
+        }
+        session.addProperty("hasPassword", user.has("password"));
+        return answer(200, session);
+    }
+
+    /** Whether the body's code is the one last sent to its phone; a matching code is used up. */
+    private boolean takeCode(JsonObject body) {
+        JsonObject codes = data.getAsJsonObject("codes");
+        String phone = body.get("phone").getAsString();
+        if (!body.has("code") || !body.get("code").equals(codes.get(phone))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    /** Makes a random 6-digit code for the phone and keeps it: it stands in for the SMS sent. */
+    private JsonObject sendCode(JsonObject body) {
+        if (!body.has("phone") || body.get("phone").getAsString().isEmpty()) {
+            return answer(ProtoConstant.CODE_ERROR, null);
+        }
+        data.getAsJsonObject("codes").addProperty(body.get("phone").getAsString(), String.format("%06d", random.nextInt(1000000)));
+        return answer(200, null);
+    }
+
+    /** Sets a password: for the user of the token, or for the phone's user with the code sent to it. */
+    private JsonObject updatePassword(JsonObject body) {
+        boolean byToken = body.has("token");
+        JsonObject user = byToken ? userWith("token", body.get("token")) : userWith("phone", body.get("phone"));
+        if (user == null) {
+            return answer(byToken ? ProtoConstant.TOKEN_NOT_CORRECT : ProtoConstant.ACCOUNT_NOT_EXISTED, null);
+        }
+        if (!byToken && !takeCode(body)) {
+            return answer(ProtoConstant.VERIFICATION_CODE_ERROR, null);
+        }
+        user.add("password", body.get("password"));
+        return answer(200, null);
     }
 
     public int port() {
@@ -207,7 +287,7 @@ public class BackendServer {
         return answer(200, app);
     }
 
-    /** A user's public profile (no token). */
+    /** A user's public profile (no token, no password). */
     private JsonObject userInfo(JsonObject body) {
         JsonObject user = body.has("uid") ? user(body.get("uid").getAsString()) : null;
         if (user == null) {
@@ -215,6 +295,7 @@ public class BackendServer {
         }
         JsonObject profile = user.deepCopy();
         profile.remove("token");
+        profile.remove("password");
         return answer(200, profile);
     }
 

@@ -77,7 +77,7 @@ public class SplashRulesTest {
 
     @Test
     public void accountLogicRefusesUnknownUsersAndCodesOtherThan200() {
-        IAccountLogic logic = new AccountLogicImpl(RuntimeEnvironment.getApplication(), new HttpRequestClient());
+        IAccountLogic logic = new AccountLogicImpl(RuntimeEnvironment.getApplication(), new HttpRequestClient(), null);
         AtomicReference<Object> error = new AtomicReference<>();
         logic.loadCurrentUser("nobody", new SimpleLogicCallBack<FriendEntity>() {
             @Override

@@ -1,20 +1,9 @@
 package com.dallenor.app.ui.activity;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
-
-import mobi.obreto.gsp.R;
+import com.lanvinor.tihochat.ui.activity.LoginActivity;
 
 /**
- * The sign-in screen.
+ * The sign-in screen: the login container under the name the splash flow starts.
  */
-public class SignInActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        DataBindingUtil.setContentView(this, R.layout.activity_sign_in);
-    }
+public class SignInActivity extends LoginActivity {
 }

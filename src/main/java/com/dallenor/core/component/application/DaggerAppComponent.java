@@ -47,9 +47,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     public DaggerAppComponent(Context context) {
         HttpRequestClient httpRequestClient = new HttpRequestClient();
-        IAccountLogic accountLogic = new AccountLogicImpl(context, httpRequestClient);
-        NormalDataLogicImpl normalDataLogic = new NormalDataLogicImpl(httpRequestClient);
         IContactLogic contactLogic = new ContactLogicImpl(context);
+        IAccountLogic accountLogic = new AccountLogicImpl(context, httpRequestClient, contactLogic);
+        NormalDataLogicImpl normalDataLogic = new NormalDataLogicImpl(httpRequestClient);
         IPushLogic pushLogic = new PushLogicImpl();
         IFPDataLogic fpDataLogic = new FPDataLogicImpl();
         ILocationLogic locationLogic = new LocationLogicImpl(httpRequestClient);

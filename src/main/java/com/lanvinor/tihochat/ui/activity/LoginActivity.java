@@ -1,7 +1,10 @@
 package com.lanvinor.tihochat.ui.activity;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
+import com.dallenor.core.logic.callback.ProxyLogicCallBack;
 import com.lanvinor.tihochat.base.BaseActivity;
 import com.lanvinor.tihochat.ui.fragment.ForgetPasswordFragment;
 import com.lanvinor.tihochat.ui.fragment.LoginByVerificationFragment;
@@ -9,11 +12,13 @@ import com.lanvinor.tihochat.ui.fragment.LoginFragment;
 import com.lanvinor.tihochat.ui.fragment.LoginSetPasswordFragment;
 
 import mobi.obreto.gsp.R;
+import mobi.obreto.gsp.common.utils.ToastUtils;
 import mobi.obreto.gsp.databinding.LoginActivityLayoutBinding;
 
 /**
  * One container that swaps between four login fragments. Each fragment is created once and reused
  * on every switch.
+ * A sign-in ends on the main screen.
  */
 public class LoginActivity extends BaseActivity<LoginActivityLayoutBinding> {
 
@@ -56,6 +61,34 @@ public class LoginActivity extends BaseActivity<LoginActivityLayoutBinding> {
         switchFragment(forgetPasswordFragment);
     }
 
+
+    /** Leaves sign-in for the main screen. */
+    public void startMain() {
+        startActivity(new Intent(this, TihoChatMainActivity.class));
+        finish();
+    }
+
+    /**
+     * Answers a sign-in: the main screen, or the new password page for an account without one; a
+     * refused sign-in toasts and stays.
+     */
+    public ProxyLogicCallBack<Boolean> signInCallBack() {
+        return new ProxyLogicCallBack<Boolean>(getLifecycleObservable()) {
+            @Override
+            protected void onProxySuccess(Boolean hasPassword) {
+                if (hasPassword) {
+                    startMain();
+                } else {
+                    switchtoLoginSetPasswordFragment();
+                }
+            }
+
+            @Override
+            protected void onProxyError(Object error) {
+                ToastUtils.showShort(R.string.login_failed);
+            }
+        };
+    }
 
     protected void switchFragment(Fragment targetFragment){
         // Replace removes the previous fragment and adds no back stack entry, so Back leaves the

@@ -62,6 +62,11 @@ public class GSPSharedPreferences {
         return preferences.getString(TOKEN, "");
     }
 
+    /** Stores the signed-in session, which the next start restores. */
+    public void setSession(String uid, String token) {
+        preferences.edit().putString(UID, uid).putString(TOKEN, token).apply();
+    }
+
     public int getAccountState() {
         return preferences.getInt(ACCOUNT_STATE, 0);
     }

@@ -12,11 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.amap.api.maps2d.MapsInitializer;
+import com.lanvinor.tihochat.entity.BindInfo;
 import com.lanvinor.tihochat.ui.activity.SplashGuideActivity;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
+import com.lanvinor.tihochat.ui.fragment.LoginFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,12 +99,18 @@ public class SplashActivityTest {
         assertEquals(TihoChatMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void agreementDialogStaysOnCancelAndGoesOnOnConfirm() {
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    /** The agreement dialog a fresh install shows, once its view is made. */
+    private static Fragment agreementDialog(SplashActivity activity) {
         runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("showAgreementDialog") != null);
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("showAgreementDialog");
         runUntil(() -> dialog.getView() != null);
+        return dialog;
+    }
+
+    @Test
+    public void agreementDialogStaysOnCancelAndGoesOnOnConfirm() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Fragment dialog = agreementDialog(activity);
 
         dialog.getView().findViewById(R.id.cancel).performClick();
         assertEquals(activity.getString(R.string.agreement_cancle_tip), ShadowToast.getTextOfLatestToast());
@@ -119,5 +129,33 @@ public class SplashActivityTest {
         assertNotNull(next);
         assertEquals("a first start without a session shows the guide", SplashGuideActivity.class.getName(),
                 next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFreshInstallSignsInWithPhoneAndPasswordAndTheNextStartRestoresTheSession() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        agreementDialog(splash).getView().findViewById(R.id.confirm).performClick();
+        runUntil(splash::isFinishing);
+        SplashGuideActivity guide = Robolectric.buildActivity(SplashGuideActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        guide.findViewById(R.id.enter).performClick();
+
+        Intent signInIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), signInIntent.getComponent().getClassName());
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, signInIntent).setup().get();
+        assertTrue(signIn.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
+        ((EditText) signIn.findViewById(R.id.phone)).setText("13800000001");
+        ((EditText) signIn.findViewById(R.id.passWord)).setText("123456");
+        signIn.findViewById(R.id.login).performClick();
+        runUntil(signIn::isFinishing);
+
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(TihoChatMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("10001", preferences().getString("uid", ""));
+        TihoChatMainActivity.bindInfoList.clear();
+        MapsInitializer.setNetworkEnable(false);
+        Robolectric.buildActivity(TihoChatMainActivity.class, main).setup();
+        runUntil(() -> TihoChatMainActivity.bindInfoList.stream().map((BindInfo b) -> b.bindToken).anyMatch("bind-20001"::equals));
+
+        assertEquals("the next start restores the session", TihoChatMainActivity.class.getName(), launch().getComponent().getClassName());
     }
 }
