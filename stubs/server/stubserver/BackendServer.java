@@ -126,8 +126,12 @@ public class BackendServer {
                 return answer(ProtoConstant.VERIFICATION_CODE_ERROR, null);
             }
             if (user == null) {
+                int uid = 10001;
+                while (user(String.valueOf(uid)) != null) {
+                    uid++;
+                }
                 user = new JsonObject();
-                user.addProperty("uid", String.valueOf(10001 + data.getAsJsonArray("users").size()));
+                user.addProperty("uid", String.valueOf(uid));
                 user.addProperty("token", "token-" + UUID.randomUUID());
                 user.add("nickName", body.get("phone"));
                 user.add("phone", body.get("phone"));
