@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import mobi.obreto.gsp.R;
@@ -153,8 +154,9 @@ public class SplashActivityTest {
         assertEquals("10001", preferences().getString("uid", ""));
         TihoChatMainActivity.bindInfoList.clear();
         MapsInitializer.setNetworkEnable(false);
-        Robolectric.buildActivity(TihoChatMainActivity.class, main).setup();
+        ActivityController<TihoChatMainActivity> mainScreen = Robolectric.buildActivity(TihoChatMainActivity.class, main).setup();
         runUntil(() -> TihoChatMainActivity.bindInfoList.stream().map((BindInfo b) -> b.bindToken).anyMatch("bind-20001"::equals));
+        mainScreen.pause().stop().destroy();
 
         assertEquals("the next start restores the session", TihoChatMainActivity.class.getName(), launch().getComponent().getClassName());
     }
