@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (HTTP API, files, and the chat socket of ChatServer). It serves, on
  * loopback, the requests the app's jobs send, working on the data of a seed file (seed.json beside
  * this folder) that it loads at start and changes as the app changes it. Requests it does not know
- * answer 404; POST /stub/data shows its data as it stands, for a run or a test to look at.
+ * answer 404; POST /stub/data shows its data as it stands, for a run or a test to look at, after
+ * putting in the entries its body gives for the data's maps (a test's change, such as a package version).
  */
 package stubserver;
 
@@ -66,7 +67,7 @@ public class BackendServer {
         routes.put("POST /message/sync", this::offlineMessages);
         routes.put("POST /dallenor/discuzRoom", body -> found(orDefault("discussGroups", body.get("gid"), null)));
         routes.put("POST /dallenor/user", this::userInfo);
-        routes.put("POST /stub/data", body -> answer(200, data));
+        routes.put("POST /stub/data", this::stubData);
         routes.put("POST /tiho/apk/api/update", this::updateCheck);
         data.add("online", new JsonArray());
         data.add("wallPhotos", new JsonArray());
@@ -177,6 +178,16 @@ public class BackendServer {
         JsonObject uploaded = new JsonObject();
         uploaded.addProperty("remoteUrl", baseUrl() + "/files/wall-" + body.get("pid").getAsString());
         return answer(200, uploaded);
+    }
+
+    /** Puts each entry of the body's maps into the data's map of the same name, then shows the data. */
+    private JsonObject stubData(JsonObject body) {
+        for (Map.Entry<String, JsonElement> map : body.entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : map.getValue().getAsJsonObject().entrySet()) {
+                data.getAsJsonObject(map.getKey()).add(entry.getKey(), entry.getValue());
+            }
+        }
+        return answer(200, data);
     }
 
     /** The messages waiting for the user of token; they are handed over once. */

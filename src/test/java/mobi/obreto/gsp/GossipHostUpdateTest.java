@@ -1,5 +1,7 @@
 package mobi.obreto.gsp;
 
+import static com.dallenor.app.AppTestSupport.backendData;
+import static com.dallenor.app.AppTestSupport.freshUpdate;
 import static com.dallenor.app.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
-import androidx.core.content.FileProvider;
-
 import com.dallenor.core.component.multidex.InstallMultiDexApplication;
 
 import org.junit.Before;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -109,13 +108,8 @@ public class GossipHostUpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = GossipHostUpdate.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // FileProvider keeps the roots of the first app it served; each test has its own files dir.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        freshUpdate();
+        backendData("{\"apkVersions\":{\"" + PKG + "\":42}}");
         File cert = new File(WORK, "app.cer");
         run(jdkTool("keytool"), "-exportcert", "-keystore", KEYSTORE.getPath(), "-storepass", "password", "-alias", "app",
                 "-file", cert.getPath());

@@ -1,5 +1,7 @@
 package mobi.obreto.gsp.chat;
 
+import static com.dallenor.app.AppTestSupport.backendData;
+import static com.dallenor.app.AppTestSupport.online;
 import static com.dallenor.app.AppTestSupport.runUntil;
 import static com.dallenor.app.AppTestSupport.signedIn;
 import static org.junit.Assert.assertArrayEquals;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import mobi.obreto.gsp.chat.model.Notice;
 import mobi.obreto.gsp.chat.proto.ProtoConstant;
@@ -65,9 +68,9 @@ public class ITServiceTest {
         return bundle;
     }
 
-    private static String backendData() throws Exception {
-        return new String(DaggerApplication.getAppComponent().getHttpRequestClient().post(
-                ProtoConstant.getUrlFromBaseUrl("/stub/data"), "application/json", new byte[0]), StandardCharsets.UTF_8);
+    private static String lastOnline() throws Exception {
+        List<String> online = online();
+        return online.get(online.size() - 1);
     }
 
     private int count(Uri uri, String selection, String... args) {
@@ -113,7 +116,7 @@ public class ITServiceTest {
     public void thePushChannelSignsInToTheChatServer() throws Exception {
         start(ITActions.ACTION_CHECK_PUSH, null);
         runUntil(DaggerApplication.getAppComponent().getPushLogic()::isConnected);
-        assertTrue(backendData().contains("\"online\":[\"10001\""));
+        assertEquals("10001", lastOnline());
 
         signedIn("10002", "wrong-token");
         start(ITActions.ACTION_RECONNECT_CHAT_SERVER, null);
@@ -121,7 +124,7 @@ public class ITServiceTest {
         signedIn("10002", "token-10002");
         start(ITActions.ACTION_RECONNECT_CHAT_SERVER, null);
         runUntil(DaggerApplication.getAppComponent().getPushLogic()::isConnected);
-        assertTrue(backendData().contains("\"10002\"]"));
+        assertEquals("10002", lastOnline());
     }
 
     @Test
@@ -141,7 +144,7 @@ public class ITServiceTest {
 
         start(ITActions.ACTION_UPLOAD_PHOTO, null);
         runUntil(() -> "1".equals(value(ITContentProvider.UserTrend.CONTENT_URI, "upload_status", "user_trend.pid=?", "p-1")));
-        assertTrue(backendData().contains("{\"uid\":\"10001\",\"pid\":\"p-1\",\"size\":5}"));
+        assertTrue(backendData("").contains("{\"uid\":\"10001\",\"pid\":\"p-1\",\"size\":5}"));
         assertTrue(value(ITContentProvider.Photo.CONTENT_URI, "remote_url", "pid=?", "p-1").endsWith("/files/wall-p-1"));
     }
 

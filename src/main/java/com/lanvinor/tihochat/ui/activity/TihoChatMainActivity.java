@@ -1,5 +1,6 @@
 package com.lanvinor.tihochat.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,11 +23,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import mobi.obreto.gsp.R;
+import mobi.obreto.gsp.chat.ITActions;
+import mobi.obreto.gsp.chat.ITService;
 import mobi.obreto.gsp.common.utils.GSPSharedPreferences;
 import rx.Subscription;
 
 /**
- * The main screen: the home location page, over the user's bindings fetched from the backend.
+ * The main screen: the home location page, over the user's bindings fetched from the backend. On
+ * opening it starts the background service's jobs.
  */
 public class TihoChatMainActivity extends TmAppCompatActivity {
 
@@ -53,6 +57,11 @@ public class TihoChatMainActivity extends TmAppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.main_container, new HomeLocationFragment())
                     .commit();
+            // The background service: the chat connection, the offline messages, the update check.
+            for (String action : new String[]{ITActions.ACTION_CHECK_PUSH, ITActions.ACTION_SYNC_OFFLINE_MESSAGES,
+                    ITActions.ACTION_CHECK_VERSION}) {
+                startService(new Intent(this, ITService.class).setAction(action));
+            }
         }
         // An unbind elsewhere changes the list on the backend: fetch it again.
         bindListSub = RxBus.subscribe(busData -> {
