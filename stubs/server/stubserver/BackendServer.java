@@ -167,13 +167,14 @@ public class BackendServer {
         return entry == null ? answer(404, null) : answer(200, entry);
     }
 
-    /** A photo of the user's wall: kept with its size, answered with the address it can be fetched at. */
+    /** A photo of the user's wall: kept with its size and its bytes, answered with the address that serves them. */
     private JsonObject uploadPhoto(JsonObject body) {
         JsonObject photo = new JsonObject();
         photo.add("uid", body.get("uid"));
         photo.add("pid", body.get("pid"));
         photo.addProperty("size", Base64.getDecoder().decode(body.get("image").getAsString()).length);
         data.getAsJsonArray("wallPhotos").add(photo);
+        data.getAsJsonObject("files").add("wall-" + body.get("pid").getAsString(), body.get("image"));
         JsonObject uploaded = new JsonObject();
         uploaded.addProperty("remoteUrl", baseUrl() + "/files/wall-" + body.get("pid").getAsString());
         return answer(200, uploaded);
@@ -269,13 +270,14 @@ public class BackendServer {
         return answer(200, list);
     }
 
-    /** Removes the binding bindToken of the user of token: code 200, or 452 when there is none. */
+    /** Removes the binding bindToken of the user of token (other users' bindings of the device stay): code 200, or 452 when there is none. */
     private byte[] unbind(JsonObject body) {
         int code = ProtoConstant.NOPERMISSION_CODE;
         if (hasBinding(body)) {
             JsonArray bindings = data.getAsJsonArray("bindings");
             for (int i = 0; i < bindings.size(); i++) {
-                if (bindings.get(i).getAsJsonObject().get("bindToken").equals(body.get("bindToken"))) {
+                JsonObject b = bindings.get(i).getAsJsonObject();
+                if (b.get("token").equals(body.get("token")) && b.get("bindToken").equals(body.get("bindToken"))) {
                     bindings.remove(i);
                     break;
                 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import mobi.obreto.gsp.R;
+import mobi.obreto.gsp.chat.ITMessage;
+import mobi.obreto.gsp.chat.model.UriPush;
+import mobi.obreto.gsp.chat.msgBody.MessageBody;
+import mobi.obreto.gsp.chat.msgBody.UriMessageBody;
 import mobi.obreto.gsp.chat.provider.ITContentProvider;
 
 /**
@@ -50,6 +55,22 @@ public class ChatSessiongroupFragment extends Fragment {
                 "(conversations.type=? OR conversations.type=?)", new String[]{"3", "4"}, "last_msg_time DESC");
     }
 
+    /**
+     * The text of the row's last message, worded as a notice is: an in-process push shows its "msg"
+     * (new_notice when it has none); a body without text shows nothing.
+     */
+    private CharSequence lastMessageText(Cursor cursor) {
+        MessageBody body = MessageBody.fromContent(ITMessage.MessageType.valueOf(cursor.getInt(
+                cursor.getColumnIndexOrThrow(ITContentProvider.ConversationData.MESSAGE_TYPE))),
+                cursor.getString(cursor.getColumnIndexOrThrow(ITContentProvider.ConversationData.MESSAGE_CONTENT)));
+        UriPush uri = body instanceof UriMessageBody ? ((UriMessageBody) body).getUri() : null;
+        if (uri == null || uri.getScheme() != UriPush.Scheme.INPROC) {
+            return "";
+        }
+        CharSequence msg = (CharSequence) uri.getParams().get("msg");
+        return TextUtils.isEmpty(msg) ? getString(R.string.new_notice) : msg;
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(requireContext());
@@ -58,6 +79,10 @@ public class ChatSessiongroupFragment extends Fragment {
                         ITContentProvider.ConversationData.LAST_MSG_TIME},
                 new int[]{R.id.name, R.id.last_message, R.id.time}, 0);
         adapter.setViewBinder((view, cursor, column) -> {
+            if (view.getId() == R.id.last_message) {
+                ((TextView) view).setText(lastMessageText(cursor));
+                return true;
+            }
             if (view.getId() != R.id.time) {
                 return false;
             }

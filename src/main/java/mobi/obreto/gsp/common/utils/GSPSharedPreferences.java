@@ -113,9 +113,16 @@ public class GSPSharedPreferences {
         preferences.edit().putBoolean(RECORDED_DEVICE_INFO, recorded).apply();
     }
 
-    /** Stores the binding the app shows and acts on. */
+    /**
+     * Stores the binding the app shows and acts on. The stored device position belongs to the
+     * binding it was fetched for: storing another binding, or none, drops it.
+     */
     public void setBindUser(BindInfo bindInfo) {
-        preferences.edit().putString(BIND_USER, GsonUtil.toJson(bindInfo)).apply();
+        SharedPreferences.Editor editor = preferences.edit().putString(BIND_USER, GsonUtil.toJson(bindInfo));
+        if (bindInfo == null || !getBindToken().equals(bindInfo.bindToken)) {
+            editor.remove(BIND_LOCATION);
+        }
+        editor.apply();
     }
 
     /** The stored binding, or null. */

@@ -83,9 +83,9 @@ public class BindListActivityTest {
         return dialog;
     }
 
-    private String serverBindings() throws Exception {
+    private String serverBindings(String token) throws Exception {
         return new String(new HttpRequestClient().post(ProtoConstant.BINDLISTURL, "application/json",
-                "{\"token\":\"token-10002\"}".getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                ("{\"token\":\"" + token + "\"}").getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -113,7 +113,17 @@ public class BindListActivityTest {
         runUntil(() -> TihoChatMainActivity.bindInfoList.size() == 1);
         assertEquals(activity.getString(R.string.unbind_success), ShadowToast.getTextOfLatestToast());
         assertTrue(events.containsAll(Arrays.asList("POST_BIND_LIST", "POST_BIND_REMOVE")));
-        assertFalse(serverBindings().contains("bind-30001"));
+        assertFalse(serverBindings("token-10002").contains("bind-30001"));
+    }
+
+    @Test
+    public void unbindingASharedDeviceKeepsTheOtherUsersBinding() throws Exception {
+        start(binding("妞妞", "bind-40001", true, false, "10003", "10002"));
+        row(0).findViewById(R.id.delete).performClick();
+        clickRight();
+        runUntil(() -> TihoChatMainActivity.bindInfoList.isEmpty());
+        assertFalse(serverBindings("token-10002").contains("bind-40001"));
+        assertTrue("the other user's binding stays", serverBindings("token-10003").contains("bind-40001"));
     }
 
     @Test
@@ -135,6 +145,6 @@ public class BindListActivityTest {
         assertFalse(notice.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, TihoChatMainActivity.bindInfoList.size());
-        assertTrue(serverBindings().contains("bind-30002"));
+        assertTrue(serverBindings("token-10002").contains("bind-30002"));
     }
 }

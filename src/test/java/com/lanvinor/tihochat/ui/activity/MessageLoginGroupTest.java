@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import mobi.obreto.gsp.R;
+import mobi.obreto.gsp.chat.ITMessage;
 import mobi.obreto.gsp.chat.provider.ITContentProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +94,8 @@ public class MessageLoginGroupTest {
         resolver.insert(ITContentProvider.DiscussGroup.CONTENT_URI, group);
         ContentValues message = new ContentValues();
         message.put("msg_id", gid + "-m");
-        message.put("message_content", text);
+        message.put("message_type", ITMessage.MessageType.URI.getValue());
+        message.put("message_content", "{\"uri\":{\"scheme\":\"INPROC\",\"params\":{\"msg\":\"" + text + "\"}}}");
         Uri inserted = resolver.insert(ITContentProvider.Message.CONTENT_URI, message);
         ContentValues conversation = new ContentValues();
         conversation.put("account_id", "10001");
@@ -116,7 +118,7 @@ public class MessageLoginGroupTest {
         });
         runUntil(loaded::get);
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        discussion(resolver, "d1", "家庭群", "晚饭吃什么", 1000);
+        discussion(resolver, "d1", "家庭群", "明早停水", 1000);
 
         GroupListActivity activity = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         ListView list = (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
@@ -132,7 +134,7 @@ public class MessageLoginGroupTest {
             rows += ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText() + ":"
                     + ((TextView) list.getChildAt(i).findViewById(R.id.last_message)).getText() + ";";
         }
-        assertTrue(rows, rows.contains("同学群:明天见;") && rows.contains("家庭群:晚饭吃什么;"));
+        assertTrue(rows, rows.contains("同学群:明天见;") && rows.contains("家庭群:明早停水;"));
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertFalse("the create action is on the toolbar", toolbar.getMenu().findItem(R.id.add_group) == null);

@@ -12,10 +12,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.MapsInitializer;
 import com.amap.api.maps2d.model.Marker;
+import com.dallenor.core.common.rxbus.RxBus;
+import com.dallenor.core.common.rxbus.entity.BusData;
 import com.lanvinor.tihochat.entity.BindInfo;
 import com.lanvinor.tihochat.ui.activity.TihoChatMainActivity;
 import com.lanvinor.tihochat.ui.diaglog.BindTipDialog;
@@ -77,16 +81,43 @@ public class HomeLocationFragmentTest {
         assertTrue(GSPSharedPreferences.getInstance().getBindLocation().contains("东长安街"));
         assertPollingArmed();
 
-        List<Marker> markers = ((MapView) fragment.getView().findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        assertTrue("a marker stands at the device's position", deviceMarkerShown(fragment));
+        runUntil(() -> ShadowToast.showedToast("您已解绑设备20009"));
+        assertTrue("the toolbar shows the bound nickname", fragment.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar)
+                .getTitle().toString().equals("宝贝"));
+    }
+
+    private static boolean deviceMarkerShown(Fragment home) {
+        List<Marker> markers = ((MapView) home.getView().findViewById(R.id.map)).getMap().getMapScreenMarkers();
         boolean atDevice = false;
         for (Marker marker : markers) {
             atDevice |= Math.abs(marker.getPosition().latitude - 39.9087) < 1e-6
                     && Math.abs(marker.getPosition().longitude - 116.3975) < 1e-6;
         }
-        assertTrue("a marker stands at the device's position", atDevice);
-        runUntil(() -> ShadowToast.showedToast("您已解绑设备20009"));
-        assertTrue("the toolbar shows the bound nickname", fragment.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar)
-                .getTitle().toString().equals("宝贝"));
+        return atDevice;
+    }
+
+    @Test
+    public void whenNoBindingIsLeftTheDevicePositionGoesAndTheNextBindingIsFollowed() {
+        preferences().edit().putString("token", "token-10004").commit();
+        BindInfo gone = new BindInfo();
+        gone.bindToken = "bind-20001";
+        gone.nickname = "宝贝";
+        GSPSharedPreferences.getInstance().setBindUser(gone);
+        GSPSharedPreferences.getInstance().setBindLocation("{\"lat\":39.9087,\"lng\":116.3975,\"addr\":\"东长安街\",\"time\":\"09:30\"}");
+        TihoChatMainActivity main = Robolectric.buildActivity(TihoChatMainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        runUntil(() -> GSPSharedPreferences.getInstance().getBindUser() == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the empty bind list took the device marker away", deviceMarkerShown(home));
+        assertEquals("", GSPSharedPreferences.getInstance().getBindLocation());
+
+        BindInfo next = new BindInfo();
+        next.bindToken = "bind-20002";
+        next.nickname = "爷爷";
+        GSPSharedPreferences.getInstance().setBindUser(next);
+        RxBus.post(new BusData("POST_UPDATE_BIND", 1));
+        assertEquals("爷爷", home.getView().<Toolbar>findViewById(R.id.toolbar).getTitle().toString());
     }
 
     @Test
