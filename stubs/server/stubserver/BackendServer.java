@@ -57,6 +57,7 @@ public class BackendServer {
         routes.put("POST /dallenor/login", this::login);
         routes.put("POST /ximu/smartDevice/v2/getBindList", this::bindList);
         routes.put("POST /ximu/smartDevice/v2/unbindRelation", this::unbind);
+        routes.put("POST /ximu/smartDevice/v2/bind", this::bind);
         routes.put("POST /ximu/api/location/track", this::locationTrack);
         routes.put("POST /ximu/notify/list", this::systemMessages);
         routes.put("POST /ximu/notify/newCount", body -> answer(200, orDefault("unread", body.get("token"), new JsonPrimitive(0))));
@@ -283,6 +284,57 @@ public class BackendServer {
             code = ProtoConstant.SUCCESS_CODE;
         }
         return CommonDataProtos.CommonDataResultProto.newBuilder().setCode(code).build().toByteArray();
+    }
+
+    /**
+     * Binds the device that code names (its bindToken) to the user of token as nickname. The first
+     * binder of a device is its admin; every binding of the device lists all its binders' uids in
+     * otherSmartBinds. 300 when the user holds the device already, 10003 for an unknown token.
+     */
+    private byte[] bind(JsonObject body) {
+        body.add("bindToken", body.get("code"));
+        JsonElement uid = uidOf(body.get("token"));
+        int code = uid == null ? ProtoConstant.TOKEN_NOT_CORRECT
+                : hasBinding(body) ? ProtoConstant.EXISTBIND_CODE : ProtoConstant.SUCCESS_CODE;
+        if (code == ProtoConstant.SUCCESS_CODE) {
+            JsonObject binding = new JsonObject();
+            binding.add("token", body.get("token"));
+            binding.add("bindToken", body.get("code"));
+            binding.add("nickname", body.get("nickname"));
+            JsonArray device = new JsonArray();
+            JsonArray binders = new JsonArray();
+            for (JsonElement held : data.getAsJsonArray("bindings")) {
+                if (held.getAsJsonObject().get("bindToken").equals(body.get("code"))) {
+                    device.add(held);
+                    binders.addAll(held.getAsJsonObject().getAsJsonArray("otherSmartBinds"));
+                    binders.add(uidOf(held.getAsJsonObject().get("token")));
+                }
+            }
+            binding.addProperty("admin", device.isEmpty());
+            binders.add(uid);
+            device.add(binding);
+            data.getAsJsonArray("bindings").add(binding);
+            JsonArray listed = new JsonArray();
+            for (JsonElement binder : binders) {
+                if (!binder.isJsonNull() && !listed.contains(binder)) {
+                    listed.add(binder);
+                }
+            }
+            for (JsonElement held : device) {
+                held.getAsJsonObject().add("otherSmartBinds", listed.deepCopy());
+            }
+        }
+        return CommonDataProtos.CommonDataResultProto.newBuilder().setCode(code).build().toByteArray();
+    }
+
+    /** The uid of the user whose token this is, or null. */
+    private JsonElement uidOf(JsonElement token) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("token").equals(token)) {
+                return user.getAsJsonObject().get("uid");
+            }
+        }
+        return null;
     }
 
     static byte[] readAll(InputStream in) throws IOException {

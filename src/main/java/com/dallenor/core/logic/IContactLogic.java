@@ -17,6 +17,10 @@ public interface IContactLogic {
     void asyncdeleteBindFriends(String token, String bindToken,
             SimpleLogicCallBack<CommonDataProtos.CommonDataResultProto> callBack);
 
+    /** Binds the device of code (its phone) to the user of token as nickname; the answer carries the backend's code. */
+    void asyncBind(String token, String code, String phone, String nickname,
+            SimpleLogicCallBack<CommonDataProtos.CommonDataResultProto> callBack);
+
     /** The bindings of the user of token. */
     void asyncGetBindList(String token, SimpleLogicCallBack<List<BindInfo>> callBack);
 

@@ -37,6 +37,14 @@ public class ContactLogicImpl extends BaseLogic implements IContactLogic {
     }
 
     @Override
+    public void asyncBind(String token, String code, String phone, String nickname,
+            SimpleLogicCallBack<CommonDataProtos.CommonDataResultProto> callBack) {
+        background(() -> CommonDataProtos.CommonDataResultProto.parseFrom(
+                post(ProtoConstant.BINDURL, body("token", token, "code", code, "phone", phone, "nickname", nickname))),
+                callBack);
+    }
+
+    @Override
     public void asyncGetBindList(String token, SimpleLogicCallBack<List<BindInfo>> callBack) {
         background(() -> GsonUtil.<List<BindInfo>>fromJson(
                 postJson(ProtoConstant.BINDLISTURL, body("token", token)).get("data").toString(),

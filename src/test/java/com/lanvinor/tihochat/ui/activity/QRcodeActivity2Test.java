@@ -1,5 +1,7 @@
 package com.lanvinor.tihochat.ui.activity;
 
+import static com.dallenor.app.AppTestSupport.preferences;
+import static com.dallenor.app.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.amap.api.maps2d.MapsInitializer;
+import com.dallenor.core.network.HttpRequestClient;
+import com.lanvinor.tihochat.entity.BindInfo;
 import com.lanvinor.tihochat.utils.CRequest;
 
 import org.junit.Before;
@@ -18,9 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+
+import mobi.obreto.gsp.R;
+import mobi.obreto.gsp.chat.proto.ProtoConstant;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRcodeActivity2Test {
@@ -36,20 +50,67 @@ public class QRcodeActivity2Test {
         return activity;
     }
 
+    private static void type(BindActivity bind, int field, String text) {
+        ((TextView) bind.findViewById(field)).setText(text);
+    }
+
     @Test
-    public void aCodeOpensTheBindScreen() {
-        QRcodeActivity2 activity = scan("https://bind.example/d?code=A1&phone=13800000001");
+    public void aScannedCodeIsBoundAndShowsOnTheMainScreen() {
+        MapsInitializer.setNetworkEnable(false);
+        preferences().edit().putString("token", "token-10004").commit();
+        TihoChatMainActivity.bindInfoList.clear();
+        ActivityController<TihoChatMainActivity> main = Robolectric.buildActivity(TihoChatMainActivity.class).setup();
+
+        QRcodeActivity2 activity = scan("https://bind.example/d?code=bind-40001&phone=13800000009");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BindActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("A1", intent.getStringExtra("code"));
-        assertEquals("13800000001", intent.getStringExtra("phone"));
         assertEquals(1, intent.getIntExtra("qrcode", 0));
         assertTrue(activity.isFinishing());
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue("the scan vibrates", shadowOf(vibrator).isVibrating());
 
         BindActivity bind = Robolectric.buildActivity(BindActivity.class, intent).setup().get();
-        assertEquals("A1", ((android.widget.TextView) bind.findViewById(mobi.obreto.gsp.R.id.code)).getText().toString());
+        assertEquals("bind-40001", ((TextView) bind.findViewById(R.id.code)).getText().toString());
+        assertEquals("13800000009", ((TextView) bind.findViewById(R.id.phone)).getText().toString());
+        type(bind, R.id.nickname, "小宝");
+        bind.findViewById(R.id.bind).performClick();
+        runUntil(() -> TihoChatMainActivity.bindInfoList.size() == 1);
+        assertTrue(bind.isFinishing());
+        assertTrue(ShadowToast.showedToast(bind.getString(R.string.bind_success)));
+        BindInfo bound = TihoChatMainActivity.bindInfoList.get(0);
+        assertEquals("bind-40001", bound.bindToken);
+        assertTrue("the first binder is the admin", bound.admin && bound.iscurrent);
+        Toolbar toolbar = main.get().findViewById(R.id.toolbar);
+        assertEquals("小宝", toolbar.getTitle().toString());
+        main.destroy();
+    }
+
+    @Test
+    public void refusedBindingsToastAndAddNothing() throws Exception {
+        preferences().edit().putString("token", "token-10001").commit();
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class).setup().get();
+        type(bind, R.id.nickname, "宝贝");
+        bind.findViewById(R.id.bind).performClick();
+        assertEquals(bind.getString(R.string.bind_code_empty), ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.code, "bind-40009");
+        type(bind, R.id.nickname, " ");
+        bind.findViewById(R.id.bind).performClick();
+        assertEquals(bind.getString(R.string.bind_nickname_empty), ShadowToast.getTextOfLatestToast());
+
+        type(bind, R.id.code, "bind-20001");
+        type(bind, R.id.nickname, "宝贝");
+        bind.findViewById(R.id.bind).performClick();
+        runUntil(() -> ShadowToast.showedToast(bind.getString(R.string.bind_exist)));
+        assertFalse(bind.isFinishing());
+        String held = new String(new HttpRequestClient().post(ProtoConstant.BINDLISTURL, "application/json",
+                "{\"token\":\"token-10001\"}".getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        assertEquals("still two bindings, none of bind-40009", 2, held.split("bindToken").length - 1);
+        assertFalse(held.contains("bind-40009"));
+
+        preferences().edit().putString("token", "token-unknown").commit();
+        bind.findViewById(R.id.bind).performClick();
+        runUntil(() -> ShadowToast.showedToast(bind.getString(R.string.bind_failed)));
+        assertFalse(bind.isFinishing());
     }
 
     @Test
