@@ -427,12 +427,8 @@ public class BackendServer {
 
     /** The uid of the user whose token this is, or null. */
     private JsonElement uidOf(JsonElement token) {
-        for (JsonElement user : data.getAsJsonArray("users")) {
-            if (user.getAsJsonObject().get("token").equals(token)) {
-                return user.getAsJsonObject().get("uid");
-            }
-        }
-        return null;
+        JsonObject user = userWith("token", token);
+        return user == null ? null : user.get("uid");
     }
 
     static byte[] readAll(InputStream in) throws IOException {
