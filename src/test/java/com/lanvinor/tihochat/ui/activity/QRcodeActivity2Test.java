@@ -61,7 +61,7 @@ public class QRcodeActivity2Test {
         TihoChatMainActivity.bindInfoList.clear();
         ActivityController<TihoChatMainActivity> main = Robolectric.buildActivity(TihoChatMainActivity.class).setup();
 
-        QRcodeActivity2 activity = scan("https://bind.example/d?code=bind-40001&phone=13800000009");
+        QRcodeActivity2 activity = scan("https://bind.example/d?code=bind-50001&phone=13800000009");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BindActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("qrcode", 0));
@@ -70,7 +70,7 @@ public class QRcodeActivity2Test {
         assertTrue("the scan vibrates", shadowOf(vibrator).isVibrating());
 
         BindActivity bind = Robolectric.buildActivity(BindActivity.class, intent).setup().get();
-        assertEquals("bind-40001", ((TextView) bind.findViewById(R.id.code)).getText().toString());
+        assertEquals("bind-50001", ((TextView) bind.findViewById(R.id.code)).getText().toString());
         assertEquals("13800000009", ((TextView) bind.findViewById(R.id.phone)).getText().toString());
         type(bind, R.id.nickname, "小宝");
         bind.findViewById(R.id.bind).performClick();
@@ -78,7 +78,7 @@ public class QRcodeActivity2Test {
         assertTrue(bind.isFinishing());
         assertTrue(ShadowToast.showedToast(bind.getString(R.string.bind_success)));
         BindInfo bound = TihoChatMainActivity.bindInfoList.get(0);
-        assertEquals("bind-40001", bound.bindToken);
+        assertEquals("bind-50001", bound.bindToken);
         assertTrue("the first binder is the admin", bound.admin && bound.iscurrent);
         Toolbar toolbar = main.get().findViewById(R.id.toolbar);
         assertEquals("小宝", toolbar.getTitle().toString());

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,14 +100,14 @@ public class HomeLocationFragmentTest {
 
     @Test
     public void whenNoBindingIsLeftTheDevicePositionGoesAndTheNextBindingIsFollowed() {
-        preferences().edit().putString("token", "token-10004").commit();
+        preferences().edit().putString("token", "token-without-bindings").commit();
         BindInfo gone = new BindInfo();
         gone.bindToken = "bind-20001";
         gone.nickname = "宝贝";
         GSPSharedPreferences.getInstance().setBindUser(gone);
         GSPSharedPreferences.getInstance().setBindLocation("{\"lat\":39.9087,\"lng\":116.3975,\"addr\":\"东长安街\",\"time\":\"09:30\"}");
-        TihoChatMainActivity main = Robolectric.buildActivity(TihoChatMainActivity.class).setup().get();
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        ActivityController<TihoChatMainActivity> main = Robolectric.buildActivity(TihoChatMainActivity.class).setup();
+        Fragment home = main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
         runUntil(() -> GSPSharedPreferences.getInstance().getBindUser() == null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the empty bind list took the device marker away", deviceMarkerShown(home));
@@ -118,6 +119,7 @@ public class HomeLocationFragmentTest {
         GSPSharedPreferences.getInstance().setBindUser(next);
         RxBus.post(new BusData("POST_UPDATE_BIND", 1));
         assertEquals("爷爷", home.getView().<Toolbar>findViewById(R.id.toolbar).getTitle().toString());
+        main.destroy();
     }
 
     @Test
