@@ -172,8 +172,12 @@ public class GossipHostUpdate {
             @Override
             public Object then(Task<Void> task) throws Exception {
                 // Runs after the background callable ends, even when it throws, so a failed setup
-                // doesn't leave the flag stuck at TASK_NOT_COMPLETE.
+                // doesn't leave the flag stuck at TASK_NOT_COMPLETE and is reported to the caller.
                 capture.set(TASK_COMPLETE);
+                if (task.isFaulted()) {
+                    Logger.e(task.getError());
+                    callBack.onError(-1, String.valueOf(task.getError().getMessage()));
+                }
                 return null;
             }
         });

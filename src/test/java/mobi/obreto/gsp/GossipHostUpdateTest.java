@@ -204,6 +204,13 @@ public class GossipHostUpdateTest {
     }
 
     @Test
+    public void aDownloadBeforeAnyCheckReportsAnError() {
+        GossipHostUpdate.instance(app).download(downloadListener("dl"));
+        runUntil(() -> !heard.isEmpty());
+        assertTrue(heard.get(0), heard.get(0).startsWith("dl error -1 "));
+    }
+
+    @Test
     public void noNewerVersionIsErrorOne() {
         GossipHostUpdate.instance(packageContext("com.example.current", 5)).checkVersion(checkListener);
         runUntil(() -> !heard.isEmpty());

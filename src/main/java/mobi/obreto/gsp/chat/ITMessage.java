@@ -271,7 +271,7 @@ public class ITMessage {
 
     @Override
     public String toString() {
-        String str = "type = " + type + ",chatType = " + chatType + ",to = [ " + to + " ],messageBody = [ " + body.toString() + " ],msgId = " + msgId +
+        String str = "type = " + type + ",chatType = " + chatType + ",to = [ " + to + " ],messageBody = [ " + body + " ],msgId = " + msgId +
                 ",direct = " + direct;
         return str;
     }

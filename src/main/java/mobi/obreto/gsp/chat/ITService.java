@@ -36,7 +36,7 @@ public class ITService extends Service {
 
         if (!InstallMultiDexApplication.getInstallMultiDexManager().isCompleted()) {
             Log.d("MultiDexTask", "not Completed");
-            return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
+            return Service.START_REDELIVER_INTENT;
         }
 
         //判断intent
@@ -108,6 +108,11 @@ public class ITService extends Service {
                             intent.putExtra("to", to);
                             intent.putExtra("id", id);
                             sendOrderedBroadcast(intent, null);
+                        } else {
+                            Logger.e(task.getError());
+                            ContentValues values = new ContentValues();
+                            values.put("status", ITMessage.Status.FAIL.ordinal());
+                            ITConversationManager.instance().updateMessage(id, values);
                         }
                         return null;
                     }

@@ -3,6 +3,7 @@ package mobi.obreto.gsp.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -66,5 +67,10 @@ public class ITMessageTest {
         ITMessage b = ITMessage.createSendMessage(ITMessage.MessageType.TEXT);
         assertNotEquals(a.msgId, b.msgId);
         assertEquals(ITMessage.Status.CREATE, a.status);
+    }
+
+    @Test
+    public void aMessageWithoutBodyPrints() {
+        assertTrue(ITMessage.createHeartbeatMessage().toString().contains("messageBody = [ null ]"));
     }
 }

@@ -114,8 +114,8 @@ public class NoticeAdapter extends CursorAdapter {
             } else {
                 timeLabel.setVisibility(View.GONE);
             }
-            // Only INPROC pushes fill text and image. A missing or empty "msg" falls back to
-            // new_notice.
+            // Only INPROC pushes take text and image from their params. A missing or empty "msg",
+            // or another scheme, falls back to new_notice.
             if (uri.getScheme() == UriPush.Scheme.INPROC) {
                 if(!TextUtils.isEmpty((CharSequence) uri.getParams().get("msg"))) {
                     reason.setText((CharSequence) uri.getParams().get("msg"));
@@ -129,6 +129,9 @@ public class NoticeAdapter extends CursorAdapter {
                 } else {
                     image.setVisibility(View.GONE);
                 }
+            } else {
+                reason.setText(R.string.new_notice);
+                image.setVisibility(View.GONE);
             }
             if (mOnClickListener != null) {
                 notice.setOnClickListener(mOnClickListener);

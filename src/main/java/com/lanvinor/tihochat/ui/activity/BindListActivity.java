@@ -71,6 +71,7 @@ public class BindListActivity extends ToolBarActivity<ActivityBindlistBinding> i
         super.onDestroy();
         // Without this the bus keeps calling into the destroyed activity.
         bindsub.unsubscribe();
+        dismissProgress();
     }
 
 
@@ -80,8 +81,8 @@ public class BindListActivity extends ToolBarActivity<ActivityBindlistBinding> i
         mIContactLogic = new ContactLogicImpl(this);
 
         bindInfos= TihoChatMainActivity.bindInfoList;
-        // With a null list no adapter is set, so the bus handler, onResume and the delete callback
-        // have nothing to refresh.
+        // With a null list no adapter is set, so the bus handler, onResume, the menu and the delete
+        // callback have nothing to refresh.
         if(bindInfos!=null){
             mbindAdapter=new BindAdapter(bindInfos);
             mbindAdapter.setBindItemListener(this);
@@ -107,17 +108,21 @@ public class BindListActivity extends ToolBarActivity<ActivityBindlistBinding> i
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // Only one of edit and complete is visible at a time; the adapter's edit mode follows
-            // the visible one.
+            // Only one of edit and complete is visible at a time; the adapter's edit mode, when there
+            // is an adapter, follows the visible one.
             case R.id.edit:
                 EditMenu.setVisible(false);
                 ComplateMenu.setVisible(true);
-                mbindAdapter.setIsEdit(true);
+                if(mbindAdapter!=null){
+                    mbindAdapter.setIsEdit(true);
+                }
                 return true;
             case R.id.complete:
                 EditMenu.setVisible(true);
                 ComplateMenu.setVisible(false);
-                mbindAdapter.setIsEdit(false);
+                if(mbindAdapter!=null){
+                    mbindAdapter.setIsEdit(false);
+                }
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

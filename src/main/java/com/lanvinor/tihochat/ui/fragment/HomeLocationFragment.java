@@ -147,6 +147,9 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The view's map goes with it, and polling starts again in the next onViewCreated.
+        mHandler.removeCallbacks(locatin_run);
+        binding.map.onDestroy();
     }
 
     @Override
@@ -195,7 +198,8 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
 
     protected void initView() {
         // The MapView must get onCreate with the saved state before getMap. The lifecycle calls in
-        // onResume, onPause and onSaveInstanceState are forwarded to it for the same reason.
+        // onResume, onPause, onSaveInstanceState and onDestroyView are forwarded to it for the
+        // same reason.
         binding.map.onCreate(savedInstanceState);
         if (aMap == null) {
             aMap = binding.map.getMap();

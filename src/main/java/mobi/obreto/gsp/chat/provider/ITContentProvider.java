@@ -237,7 +237,7 @@ public class ITContentProvider extends ContentProvider {
                         + "FROM (SELECT x.*,avatar,displayName "
                         + "FROM (SELECT conversations._id,conversations.to_id,conversations.type,conversations.conversation_type,conversations.message_counts,conversations.unread_message_counts,conversations.last_msg_time,messages.message_content,messages.message_type,messages.from_id,messages.direct,messages.status,messages.data1,messages.data2,messages.data3,messages.data4,messages.data5,messages.data6,messages.data7,messages.data8,messages.data9,messages.data10 "
                         + "FROM conversations LEFT JOIN messages ON conversations.last_msg_id=messages._id "
-                        + "WHERE " + s + " ORDER BY " + s2 + ") x "
+                        + (TextUtils.isEmpty(s) ? "" : "WHERE " + s) + " ORDER BY " + s2 + ") x "
                         + "LEFT JOIN user_info ON (x.to_id=user_info.uid AND x.type=1) OR (x.from_id=user_info.uid AND x.type!=1)) y "
                         + "LEFT JOIN groups ON y.to_id=groups.gid) z "
                         + "LEFT JOIN discuss_group ON (z.to_id=discuss_group.gid AND (z.type=4 OR z.type=3)) ORDER BY discuss_type DESC ";
@@ -251,7 +251,7 @@ public class ITContentProvider extends ContentProvider {
                         + "FROM (SELECT x.*,avatar,displayName "
                         + "FROM (SELECT conversations._id,conversations.to_id,conversations.type,conversations.conversation_type,conversations.message_counts,conversations.unread_message_counts,conversations.last_msg_time,messages.message_content,messages.message_type,messages.from_id,messages.direct,messages.status,messages.data1,messages.data2,messages.data3,messages.data4,messages.data5,messages.data6,messages.data7,messages.data8,messages.data9,messages.data10 "
                         + "FROM conversations LEFT JOIN messages ON conversations.last_msg_id=messages._id "
-                        + "WHERE conversations.account_id=" + account_id + " AND " + s + " ORDER BY " + s2 + ") x "
+                        + "WHERE conversations.account_id=" + account_id + (TextUtils.isEmpty(s) ? "" : " AND " + s) + " ORDER BY " + s2 + ") x "
                         + "LEFT JOIN user_info ON (x.to_id=user_info.uid AND x.type=1) OR (x.from_id=user_info.uid AND x.type!=1)) y "
                         + "LEFT JOIN groups ON y.to_id=groups.gid) z "
                         + "LEFT JOIN discuss_group ON (z.to_id=discuss_group.gid AND (z.type=4 OR z.type=3)) ORDER BY discuss_type DESC ";
@@ -336,7 +336,11 @@ public class ITContentProvider extends ContentProvider {
             case PHOTO_DATA:
                 String pid = uri.getLastPathSegment();
                 StringBuilder sbProjection = new StringBuilder();
-                SQLiteQueryBuilder.appendColumns(sbProjection, strings);
+                if (strings != null && strings.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(sbProjection, strings);
+                } else {
+                    sbProjection.append("* ");
+                }
                 String photoDataSql = new StringBuilder("SELECT ").append(sbProjection)
                         .append("FROM photo ").append("WHERE ")
                         .append("pid=").append(pid).toString();
@@ -389,13 +393,32 @@ public class ITContentProvider extends ContentProvider {
                         .append("on ")
                         .append("messages.from_id=user_info.uid")
                         .append(discussJoin)
-                        .append("where ").append(s).toString();
+                        .append(TextUtils.isEmpty(s) ? "" : "where " + s)
+                        .append(TextUtils.isEmpty(s2) ? "" : " ORDER BY " + s2).toString();
                 cursor = db.rawQuery(messageDataSql, strings2);
                 break;
 
             case ALL_FRIEND_SHIP:
             case FRIEND_SHIP:
                 cursor = db.query("friend_ship", strings, s, strings2, null,
+                        null, s2);
+                break;
+
+            case ALL_USER_ACCOUNT:
+            case USER_ACCOUNT:
+                cursor = db.query("user_account", strings, s, strings2, null,
+                        null, s2);
+                break;
+
+            case ALL_USER_INFO:
+            case USER_INFO:
+                cursor = db.query("user_info", strings, s, strings2, null,
+                        null, s2);
+                break;
+
+            case ALL_DISCUSS_MEMBER:
+            case DISCUSS_MEMBER:
+                cursor = db.query("discuss_member", strings, s, strings2, null,
                         null, s2);
                 break;
 
@@ -417,7 +440,7 @@ public class ITContentProvider extends ContentProvider {
                         .append("ON new_friend.uid=friend_ship.uid ")
                         .append("LEFT JOIN user_info ")
                         .append("ON new_friend.uid = user_info.uid ")
-                        .append("WHERE ").append(s)
+                        .append(TextUtils.isEmpty(s) ? "" : "WHERE " + s)
                         .append(" ORDER BY ").append(s2)
                         .toString();
                 cursor = db.rawQuery(newFriendSql, strings2);
@@ -438,7 +461,7 @@ public class ITContentProvider extends ContentProvider {
                         .append("ON user_account.uid=friend_ship.uid ")
                         .append("LEFT JOIN user_info ")
                         .append("ON user_account.uid = user_info.uid ")
-                        .append("WHERE ").append(s)
+                        .append(TextUtils.isEmpty(s) ? "" : "WHERE " + s)
                         .append(" ORDER BY ").append(s2)
                         .toString();
                 cursor = db.rawQuery(friendDataSql, strings2);
@@ -554,7 +577,7 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("accounts", null, contentValues);
                 String accountNewPath = uri.toString();
                 accountNewPath = accountNewPath.substring(0,
-                        accountNewPath.lastIndexOf("/")) + id;
+                        accountNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(accountNewPath);
 
             case ALL_CONVERSATIONS:
@@ -566,7 +589,7 @@ public class ITContentProvider extends ContentProvider {
                 String conversationNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
                 conversationNewPath = conversationNewPath.substring(0,
-                        conversationNewPath.lastIndexOf("/")) + id;
+                        conversationNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(conversationNewPath);
             case ALL_MESSAGES:
                 id = db.insert("messages", null, contentValues);
@@ -575,7 +598,7 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("messages", null, contentValues);
                 String messageNewPath = uri.toString();
                 messageNewPath = messageNewPath.substring(0,
-                        messageNewPath.lastIndexOf("/")) + id;
+                        messageNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(messageNewPath);
 
             case All_FEEDS:
@@ -586,7 +609,7 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("feeds", null, contentValues);
                 String feedNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                feedNewPath = feedNewPath.substring(0, feedNewPath.lastIndexOf("/")) + id;
+                feedNewPath = feedNewPath.substring(0, feedNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(feedNewPath);
             case ALL_COMMENT:
                 id = db.insert("feed_comments", null, contentValues);
@@ -596,7 +619,7 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("feed_comments", null, contentValues);
                 String commentNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                commentNewPath = commentNewPath.substring(0, commentNewPath.lastIndexOf("/")) + id;
+                commentNewPath = commentNewPath.substring(0, commentNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(commentNewPath);
             case ALL_VOTE:
                 id = db.insert("vote", null, contentValues);
@@ -606,7 +629,7 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("vote", null, contentValues);
                 String voteNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                voteNewPath = voteNewPath.substring(0, voteNewPath.lastIndexOf("/")) + id;
+                voteNewPath = voteNewPath.substring(0, voteNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(voteNewPath);
 
             case ALL_GROUPS:
@@ -620,15 +643,15 @@ public class ITContentProvider extends ContentProvider {
                 String groupNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
                 groupNewPath = groupNewPath.substring(0,
-                        groupNewPath.lastIndexOf("/")) + id;
+                        groupNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(groupNewPath);
             case RECOMMEND_FRIEND:
             case ALL_RECOMMEND_FRIEND:
                 id = db.insertWithOnConflict("recommend_friend", null, contentValues,
                         SQLiteDatabase.CONFLICT_IGNORE);
-                String rrecommendFriendPath = uri.toString();
+                String rrecommendFriendPath = code == ALL_RECOMMEND_FRIEND ? uri + "/" : uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                rrecommendFriendPath = rrecommendFriendPath.substring(0, rrecommendFriendPath.lastIndexOf("/")) + id;
+                rrecommendFriendPath = rrecommendFriendPath.substring(0, rrecommendFriendPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(rrecommendFriendPath);
             case ALL_PHOTO:
                 id = db.insertWithOnConflict("photo", null, contentValues,
@@ -640,7 +663,7 @@ public class ITContentProvider extends ContentProvider {
                         SQLiteDatabase.CONFLICT_REPLACE);
                 String photoNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                photoNewPath = photoNewPath.substring(0, photoNewPath.lastIndexOf("/")) + id;
+                photoNewPath = photoNewPath.substring(0, photoNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(photoNewPath);
             case ALL_PHOTO_WALL:
                 id = db.insertWithOnConflict("photo_wall", null, contentValues,
@@ -652,7 +675,7 @@ public class ITContentProvider extends ContentProvider {
                         SQLiteDatabase.CONFLICT_REPLACE);
                 String photoWallNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                photoWallNewPath = photoWallNewPath.substring(0, photoWallNewPath.lastIndexOf("/")) + id;
+                photoWallNewPath = photoWallNewPath.substring(0, photoWallNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(photoWallNewPath);
             case ALL_USER_TREND:
                 id = db.insertWithOnConflict("user_trend", null, contentValues,
@@ -664,14 +687,14 @@ public class ITContentProvider extends ContentProvider {
                         SQLiteDatabase.CONFLICT_REPLACE);
                 String userTrendNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                userTrendNewPath = userTrendNewPath.substring(0, userTrendNewPath.lastIndexOf("/")) + id;
+                userTrendNewPath = userTrendNewPath.substring(0, userTrendNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(userTrendNewPath);
             case USER_OPERATE:
             case ALL_USER_OPERATE:
                 id = db.insertWithOnConflict("user_operate", null, contentValues,
                         SQLiteDatabase.CONFLICT_REPLACE);
-                String userOperateNewPath = uri.toString();
-                userOperateNewPath = userOperateNewPath.substring(0, userOperateNewPath.lastIndexOf("/")) + id;
+                String userOperateNewPath = code == ALL_USER_OPERATE ? uri + "/" : uri.toString();
+                userOperateNewPath = userOperateNewPath.substring(0, userOperateNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(userOperateNewPath);
             case ALL_DISCUSS_GROUP_DATA:
                 id = db.insert("discuss_group", null, contentValues);
@@ -681,7 +704,7 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("discuss_group", null, contentValues);
                 String gorupDataNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                gorupDataNewPath = gorupDataNewPath.substring(0, gorupDataNewPath.lastIndexOf("/")) + id;
+                gorupDataNewPath = gorupDataNewPath.substring(0, gorupDataNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(gorupDataNewPath);
             case ALL_DISCUSS_MEMBERS_DATA:
                 id = db.insert("discuss_members", null, contentValues);
@@ -691,42 +714,42 @@ public class ITContentProvider extends ContentProvider {
                 id = db.insert("discuss_members", null, contentValues);
                 String gorupMemberDataPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                gorupMemberDataPath = gorupMemberDataPath.substring(0, gorupMemberDataPath.lastIndexOf("/")) + id;
+                gorupMemberDataPath = gorupMemberDataPath.substring(0, gorupMemberDataPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(gorupMemberDataPath);
 
             case USER_ACCOUNT:
             case ALL_USER_ACCOUNT:
                 id = db.insertWithOnConflict("user_account", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-                String userAccountPath = uri.toString();
-                userAccountPath = userAccountPath.substring(0, userAccountPath.lastIndexOf("/")) + id;
+                String userAccountPath = code == ALL_USER_ACCOUNT ? uri + "/" : uri.toString();
+                userAccountPath = userAccountPath.substring(0, userAccountPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(userAccountPath);
 
             case USER_INFO:
             case ALL_USER_INFO:
                 id = db.insertWithOnConflict("user_info", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-                String userInfoPath = uri.toString();
-                userInfoPath = userInfoPath.substring(0, userInfoPath.lastIndexOf("/")) + id;
+                String userInfoPath = code == ALL_USER_INFO ? uri + "/" : uri.toString();
+                userInfoPath = userInfoPath.substring(0, userInfoPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(userInfoPath);
 
             case FRIEND_SHIP:
             case ALL_FRIEND_SHIP:
                 id = db.insertWithOnConflict("friend_ship", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-                String friendShipPath = uri.toString();
-                friendShipPath = friendShipPath.substring(0, friendShipPath.lastIndexOf("/")) + id;
+                String friendShipPath = code == ALL_FRIEND_SHIP ? uri + "/" : uri.toString();
+                friendShipPath = friendShipPath.substring(0, friendShipPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(friendShipPath);
 
             case NEW_FRIEND:
             case ALL_NEW_FRIEND:
                 id = db.insertWithOnConflict("new_friend", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-                String newFriendPath = uri.toString();
-                newFriendPath = newFriendPath.substring(0, newFriendPath.lastIndexOf("/")) + id;
+                String newFriendPath = code == ALL_NEW_FRIEND ? uri + "/" : uri.toString();
+                newFriendPath = newFriendPath.substring(0, newFriendPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(newFriendPath);
 
             case DISCUSS_MEMBER:
             case ALL_DISCUSS_MEMBER:
                 id = db.insertWithOnConflict("discuss_member", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
-                String discussMemberPath = uri.toString();
-                discussMemberPath = discussMemberPath.substring(0, discussMemberPath.lastIndexOf("/")) + id;
+                String discussMemberPath = code == ALL_DISCUSS_MEMBER ? uri + "/" : uri.toString();
+                discussMemberPath = discussMemberPath.substring(0, discussMemberPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(discussMemberPath);
 
             default:

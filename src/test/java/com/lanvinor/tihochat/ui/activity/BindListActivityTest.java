@@ -127,6 +127,20 @@ public class BindListActivityTest {
     }
 
     @Test
+    public void withoutASharedListTheMenuStillSwitchesEditMode() {
+        TihoChatMainActivity.bindInfoList = null;
+        try {
+            activity = Robolectric.buildActivity(BindListActivity.class).setup().get();
+            shadowOf(activity).clickMenuItem(R.id.edit);
+            assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.complete).isVisible());
+            shadowOf(activity).clickMenuItem(R.id.complete);
+            assertTrue(shadowOf(activity).getOptionsMenu().findItem(R.id.edit).isVisible());
+        } finally {
+            TihoChatMainActivity.bindInfoList = new ArrayList<>();
+        }
+    }
+
+    @Test
     public void refusedUnbindKeepsTheListAndToastsFailure() {
         start(binding("陌生", "bind-unknown", true, false));
         row(0).findViewById(R.id.delete).performClick();

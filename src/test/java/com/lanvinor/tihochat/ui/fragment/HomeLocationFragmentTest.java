@@ -86,6 +86,9 @@ public class HomeLocationFragmentTest {
         runUntil(() -> ShadowToast.showedToast("您已解绑设备20009"));
         assertTrue("the toolbar shows the bound nickname", fragment.getView().<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar)
                 .getTitle().toString().equals("宝贝"));
+
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertFalse("leaving the screen stops polling", pollingDelay() > TEN_MINUTES - 1000);
     }
 
     private static boolean deviceMarkerShown(Fragment home) {

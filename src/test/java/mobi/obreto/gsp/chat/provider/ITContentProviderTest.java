@@ -138,6 +138,25 @@ public class ITContentProviderTest {
     }
 
     @Test
+    public void plainReadsWithoutProjectionOrSelection() {
+        resolver.insert(ITContentProvider.UserInfo.CONTENT_URI, values("uid", "u8", "displayName", "Dee"));
+        resolver.insert(ITContentProvider.UserAccount.CONTENT_URI, values("uid", "u8", "phone", "138"));
+        resolver.insert(Uri.withAppendedPath(ITContentProvider.AUTHORITY_URI, "discuss_member"), values("uid", "u8", "gid", "d8"));
+        resolver.insert(ITContentProvider.NewFriend.CONTENT_URI, values("uid", "u8", "account", "dee"));
+        resolver.insert(Uri.withAppendedPath(ITContentProvider.AUTHORITY_URI, "photo"), values("pid", "77", "uid", "u8"));
+        long message = insertMessage(21, "m21", "u8", "me", "hi");
+        resolver.insert(ITContentProvider.Conversation.CONTENT_URI, values("account_id", 9, "to_id", "u8", "type", 1,
+                "last_msg_id", message));
+        String[] reads = {"user_info", "user_account", "discuss_member", "new_friend", "friend_data", "photo_data/77",
+                "conversation_data", "conversation_data/9", "messages_data"};
+        for (String path : reads) {
+            try (Cursor c = resolver.query(Uri.withAppendedPath(ITContentProvider.AUTHORITY_URI, path), null, null, null, null)) {
+                assertTrue(path, c.moveToFirst());
+            }
+        }
+    }
+
+    @Test
     public void unknownUriIsRefused() {
         Uri bad = Uri.withAppendedPath(ITContentProvider.AUTHORITY_URI, "nothing");
         try {
