@@ -34,7 +34,7 @@ public class ITContentProvider extends ContentProvider {
     private static final int ALL_MESSAGES = 0x007;
     private static final int MESSAGE = 0x008;
 
-    private static final int All_FEEDS = 0x009;
+    private static final int ALL_FEEDS = 0x009;
     private static final int FEEDS = 0x00A;
     private static final int ALL_COMMENT = 0x00B;
     private static final int COMMENT = 0x00C;
@@ -103,7 +103,7 @@ public class ITContentProvider extends ContentProvider {
         URI_MATCHER.addURI(AUTHORITY, "messages", ALL_MESSAGES);
         URI_MATCHER.addURI(AUTHORITY, "messages/#", MESSAGE);
 
-        URI_MATCHER.addURI(AUTHORITY, "feeds", All_FEEDS);
+        URI_MATCHER.addURI(AUTHORITY, "feeds", ALL_FEEDS);
         URI_MATCHER.addURI(AUTHORITY, "feeds/#", FEEDS);
         URI_MATCHER.addURI(AUTHORITY, "feed_comments", ALL_COMMENT);
         URI_MATCHER.addURI(AUTHORITY, "feed_comments/#", COMMENT);
@@ -171,64 +171,64 @@ public class ITContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings2, String s2) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Cursor cursor = null;
         int code = URI_MATCHER.match(uri);
         switch (code) {
             case ALL_ACCOUNTS:
             case ACCOUNT:
-                cursor = db.query("accounts", strings, s, strings2, null, null,
-                        s2);
+                cursor = db.query("accounts", projection, selection, selectionArgs, null, null,
+                        sortOrder);
                 break;
 
             case ALL_CONVERSATIONS:
-                cursor = db.query("conversations", strings, s, strings2,
-                        null, null, s2);
+                cursor = db.query("conversations", projection, selection, selectionArgs,
+                        null, null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case CONVERSATION:
                 String id = uri.getLastPathSegment();
-                String _s = TextUtils.isEmpty(s) ? new StringBuffer("account_id").append("=").append(id)
+                String conversationSelection = TextUtils.isEmpty(selection) ? new StringBuffer("account_id").append("=").append(id)
                         .toString() :
-                        new StringBuffer(s).append(" AND ").append("account_id").append("=").append(id)
+                        new StringBuffer(selection).append(" AND ").append("account_id").append("=").append(id)
                                 .toString();
-                cursor = db.query("conversations", strings, _s,
-                        strings2, null, null, s2);
+                cursor = db.query("conversations", projection, conversationSelection,
+                        selectionArgs, null, null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case ALL_MESSAGES:
             case MESSAGE:
                 cursor = db.query("messages",
-                        strings, s, strings2, null, null, s2);
+                        projection, selection, selectionArgs, null, null, sortOrder);
                 break;
 
-            case All_FEEDS:
+            case ALL_FEEDS:
             case FEEDS:
                 cursor = db.query("feeds",
-                        strings, s, strings2, null, null, s2);
+                        projection, selection, selectionArgs, null, null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case ALL_COMMENT:
             case COMMENT:
                 cursor = db.query("feed_comments",
-                        strings, s, strings2, null, null, s2);
+                        projection, selection, selectionArgs, null, null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case ALL_VOTE:
             case VOTE:
                 cursor = db.query("vote",
-                        strings, s, strings2, null, null, s2);
+                        projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             case ALL_GROUPS:
             case GROUP:
-                cursor = db.query("groups", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("groups", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case ALL_RECOMMEND_FRIEND:
             case RECOMMEND_FRIEND:
-                cursor = db.query("recommend_friend", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("recommend_friend", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 break;
 
             case ALL_CONVERSATION_DATA:
@@ -237,11 +237,11 @@ public class ITContentProvider extends ContentProvider {
                         + "FROM (SELECT x.*,avatar,displayName "
                         + "FROM (SELECT conversations._id,conversations.to_id,conversations.type,conversations.conversation_type,conversations.message_counts,conversations.unread_message_counts,conversations.last_msg_time,messages.message_content,messages.message_type,messages.from_id,messages.direct,messages.status,messages.data1,messages.data2,messages.data3,messages.data4,messages.data5,messages.data6,messages.data7,messages.data8,messages.data9,messages.data10 "
                         + "FROM conversations LEFT JOIN messages ON conversations.last_msg_id=messages._id "
-                        + (TextUtils.isEmpty(s) ? "" : "WHERE " + s) + " ORDER BY " + s2 + ") x "
+                        + (TextUtils.isEmpty(selection) ? "" : "WHERE " + selection) + " ORDER BY " + sortOrder + ") x "
                         + "LEFT JOIN user_info ON (x.to_id=user_info.uid AND x.type=1) OR (x.from_id=user_info.uid AND x.type!=1)) y "
                         + "LEFT JOIN groups ON y.to_id=groups.gid) z "
                         + "LEFT JOIN discuss_group ON (z.to_id=discuss_group.gid AND (z.type=4 OR z.type=3)) ORDER BY discuss_type DESC ";
-                cursor = db.rawQuery(sqlAll, strings2);
+                cursor = db.rawQuery(sqlAll, selectionArgs);
                 cursor.setNotificationUri(getContext().getContentResolver(), Conversation.CONTENT_URI);
                 break;
             case CONVERSATION_DATA:
@@ -251,32 +251,32 @@ public class ITContentProvider extends ContentProvider {
                         + "FROM (SELECT x.*,avatar,displayName "
                         + "FROM (SELECT conversations._id,conversations.to_id,conversations.type,conversations.conversation_type,conversations.message_counts,conversations.unread_message_counts,conversations.last_msg_time,messages.message_content,messages.message_type,messages.from_id,messages.direct,messages.status,messages.data1,messages.data2,messages.data3,messages.data4,messages.data5,messages.data6,messages.data7,messages.data8,messages.data9,messages.data10 "
                         + "FROM conversations LEFT JOIN messages ON conversations.last_msg_id=messages._id "
-                        + "WHERE conversations.account_id=" + account_id + (TextUtils.isEmpty(s) ? "" : " AND " + s) + " ORDER BY " + s2 + ") x "
+                        + "WHERE conversations.account_id=" + account_id + (TextUtils.isEmpty(selection) ? "" : " AND " + selection) + " ORDER BY " + sortOrder + ") x "
                         + "LEFT JOIN user_info ON (x.to_id=user_info.uid AND x.type=1) OR (x.from_id=user_info.uid AND x.type!=1)) y "
                         + "LEFT JOIN groups ON y.to_id=groups.gid) z "
                         + "LEFT JOIN discuss_group ON (z.to_id=discuss_group.gid AND (z.type=4 OR z.type=3)) ORDER BY discuss_type DESC ";
 
-                cursor = db.rawQuery(sql, strings2);
+                cursor = db.rawQuery(sql, selectionArgs);
                 cursor.setNotificationUri(getContext().getContentResolver(), Conversation.CONTENT_URI);
                 break;
             case ALL_PHOTO:
             case PHOTO:
                 cursor = db.query("photo",
-                        strings, s, strings2, null, null, s2);
+                        projection, selection, selectionArgs, null, null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case ALL_PHOTO_WALL:
             case PHOTO_WALL:
                 cursor = db.query("photo_wall",
-                        strings, s, strings2, null, null, s2);
+                        projection, selection, selectionArgs, null, null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
 
             case ALL_USER_TREND:
                 String allSql;
                 StringBuilder trends = new StringBuilder();
-                if (strings != null && strings.length != 0) {
-                    SQLiteQueryBuilder.appendColumns(trends, strings);
+                if (projection != null && projection.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(trends, projection);
                 } else {
                     trends.append("* ");
                 }
@@ -286,17 +286,17 @@ public class ITContentProvider extends ContentProvider {
                         .append(" FROM user_trend")
                         .append(" LEFT JOIN photo")
                         .append(" ON user_trend.pid=photo.pid")
-                        .append(TextUtils.isEmpty(s) ? "" : " WHERE " + s)
-                        .append(TextUtils.isEmpty(s2) ? "" : " ORDER BY " + s2)
+                        .append(TextUtils.isEmpty(selection) ? "" : " WHERE " + selection)
+                        .append(TextUtils.isEmpty(sortOrder) ? "" : " ORDER BY " + sortOrder)
                         .append(")").toString();
-                cursor = db.rawQuery(allSql, strings2);
+                cursor = db.rawQuery(allSql, selectionArgs);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case USER_TREND:
                 String _pid = uri.getLastPathSegment();
                 StringBuilder sb = new StringBuilder();
-                if (strings != null && strings.length != 0) {
-                    SQLiteQueryBuilder.appendColumns(sb, strings);
+                if (projection != null && projection.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(sb, projection);
                 } else {
                     sb.append("* ");
                 }
@@ -307,65 +307,65 @@ public class ITContentProvider extends ContentProvider {
                         .append(" LEFT JOIN photo")
                         .append(" ON user_trend.pid=photo.pid")
                         .append(" WHERE photo_id=").append(_pid).append(")").toString();
-                cursor = db.rawQuery(sql_trend, strings2);
+                cursor = db.rawQuery(sql_trend, selectionArgs);
                 break;
             case ALL_USER_OPERATE:
             case USER_OPERATE:
-                cursor = db.query("user_operate", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("user_operate", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
 
             case ALL_PHOTO_DATA:
-                StringBuilder projection = new StringBuilder();
-                if (strings != null && strings.length != 0) {
-                    SQLiteQueryBuilder.appendColumns(projection, strings);
+                StringBuilder photoWallProjection = new StringBuilder();
+                if (projection != null && projection.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(photoWallProjection, projection);
                 } else {
-                    projection.append("* ");
+                    photoWallProjection.append("* ");
                 }
                 String photoWallSql = new StringBuilder()
-                        .append("SELECT ").append(projection.toString())
+                        .append("SELECT ").append(photoWallProjection.toString())
                         .append(" FROM photo_wall ")
                         .append("LEFT JOIN photo ")
                         .append("ON photo_wall.pid=photo.pid")
-                        .append(TextUtils.isEmpty(s) ? " " : " WHERE " + s)
-                        .append(TextUtils.isEmpty(s2) ? " " : " ORDER BY " + s2)
+                        .append(TextUtils.isEmpty(selection) ? " " : " WHERE " + selection)
+                        .append(TextUtils.isEmpty(sortOrder) ? " " : " ORDER BY " + sortOrder)
                         .toString();
-                cursor = db.rawQuery(photoWallSql, strings2);
+                cursor = db.rawQuery(photoWallSql, selectionArgs);
                 break;
             case PHOTO_DATA:
                 String pid = uri.getLastPathSegment();
                 StringBuilder sbProjection = new StringBuilder();
-                if (strings != null && strings.length != 0) {
-                    SQLiteQueryBuilder.appendColumns(sbProjection, strings);
+                if (projection != null && projection.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(sbProjection, projection);
                 } else {
                     sbProjection.append("* ");
                 }
                 String photoDataSql = new StringBuilder("SELECT ").append(sbProjection)
                         .append("FROM photo ").append("WHERE ")
                         .append("pid=").append(pid).toString();
-                cursor = db.rawQuery(photoDataSql, strings2);
+                cursor = db.rawQuery(photoDataSql, selectionArgs);
                 break;
             case ALL_DISCUSS_GROUP_DATA:
-                cursor = db.query("discuss_group", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("discuss_group", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case DISCUSS_GROUP_DATA:
                 String gid = uri.getLastPathSegment();
-                cursor = db.query("discuss_group", strings, "gid=?", new String[]{gid}, null,
-                        null, s2);
+                cursor = db.query("discuss_group", projection, "gid=?", new String[]{gid}, null,
+                        null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case ALL_DISCUSS_MEMBERS_DATA:
-                cursor = db.query("discuss_members", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("discuss_members", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case DISCUSS_MEMBERS_DATA:
                 String gid2 = uri.getLastPathSegment();
-                cursor = db.query("discuss_members", strings, "gid=?", new String[]{gid2}, null,
-                        null, s2);
+                cursor = db.query("discuss_members", projection, "gid=?", new String[]{gid2}, null,
+                        null, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 break;
             case MESSAGE_DATA:
@@ -373,7 +373,7 @@ public class ITContentProvider extends ContentProvider {
                 // A first projection entry of "discuss_members" joins the discussion member columns
                 String discussJoin;
                 String discussFields;
-                if (strings != null && strings.length > 0 && strings[0].equals("discuss_members")) {
+                if (projection != null && projection.length > 0 && projection[0].equals("discuss_members")) {
                     discussJoin = " LEFT JOIN discuss_members ON messages.from_id=discuss_members.uid AND messages.to_id=discuss_members.gid ";
                     discussFields = ",discuss_members.uid AS discuss_members_uid,discuss_members.nick AS discuss_members_nick,discuss_members.icon AS discuss_members_icon,discuss_members.gid AS discuss_members_gid ";
                 } else {
@@ -393,41 +393,41 @@ public class ITContentProvider extends ContentProvider {
                         .append("on ")
                         .append("messages.from_id=user_info.uid")
                         .append(discussJoin)
-                        .append(TextUtils.isEmpty(s) ? "" : "where " + s)
-                        .append(TextUtils.isEmpty(s2) ? "" : " ORDER BY " + s2).toString();
-                cursor = db.rawQuery(messageDataSql, strings2);
+                        .append(TextUtils.isEmpty(selection) ? "" : "where " + selection)
+                        .append(TextUtils.isEmpty(sortOrder) ? "" : " ORDER BY " + sortOrder).toString();
+                cursor = db.rawQuery(messageDataSql, selectionArgs);
                 break;
 
             case ALL_FRIEND_SHIP:
             case FRIEND_SHIP:
-                cursor = db.query("friend_ship", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("friend_ship", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 break;
 
             case ALL_USER_ACCOUNT:
             case USER_ACCOUNT:
-                cursor = db.query("user_account", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("user_account", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 break;
 
             case ALL_USER_INFO:
             case USER_INFO:
-                cursor = db.query("user_info", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("user_info", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 break;
 
             case ALL_DISCUSS_MEMBER:
             case DISCUSS_MEMBER:
-                cursor = db.query("discuss_member", strings, s, strings2, null,
-                        null, s2);
+                cursor = db.query("discuss_member", projection, selection, selectionArgs, null,
+                        null, sortOrder);
                 break;
 
             case ALL_NEW_FRIEND:
             case NEW_FRIEND:
 
                 StringBuilder newFriendProjection = new StringBuilder();
-                if (strings != null && strings.length != 0) {
-                    SQLiteQueryBuilder.appendColumns(newFriendProjection, strings);
+                if (projection != null && projection.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(newFriendProjection, projection);
                 } else {
                     newFriendProjection.append("* ");
                 }
@@ -440,17 +440,17 @@ public class ITContentProvider extends ContentProvider {
                         .append("ON new_friend.uid=friend_ship.uid ")
                         .append("LEFT JOIN user_info ")
                         .append("ON new_friend.uid = user_info.uid ")
-                        .append(TextUtils.isEmpty(s) ? "" : "WHERE " + s)
-                        .append(" ORDER BY ").append(s2)
+                        .append(TextUtils.isEmpty(selection) ? "" : "WHERE " + selection)
+                        .append(" ORDER BY ").append(sortOrder)
                         .toString();
-                cursor = db.rawQuery(newFriendSql, strings2);
+                cursor = db.rawQuery(newFriendSql, selectionArgs);
                 break;
 
             case ALL_FRIEND_DATA:
             case FRIEND_DATA:
                 StringBuilder friendDataProjection = new StringBuilder();
-                if (strings != null && strings.length != 0) {
-                    SQLiteQueryBuilder.appendColumns(friendDataProjection, strings);
+                if (projection != null && projection.length != 0) {
+                    SQLiteQueryBuilder.appendColumns(friendDataProjection, projection);
                 } else {
                     friendDataProjection.append("* ");
                 }
@@ -461,10 +461,10 @@ public class ITContentProvider extends ContentProvider {
                         .append("ON user_account.uid=friend_ship.uid ")
                         .append("LEFT JOIN user_info ")
                         .append("ON user_account.uid = user_info.uid ")
-                        .append(TextUtils.isEmpty(s) ? "" : "WHERE " + s)
-                        .append(" ORDER BY ").append(s2)
+                        .append(TextUtils.isEmpty(selection) ? "" : "WHERE " + selection)
+                        .append(" ORDER BY ").append(sortOrder)
                         .toString();
-                cursor = db.rawQuery(friendDataSql, strings2);
+                cursor = db.rawQuery(friendDataSql, selectionArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown Uri:" + uri);
@@ -490,7 +490,7 @@ public class ITContentProvider extends ContentProvider {
                 string = "messages";
                 break;
             case FEEDS:
-            case All_FEEDS:
+            case ALL_FEEDS:
                 string = "feeds";
                 break;
             case ALL_COMMENT:
@@ -601,7 +601,7 @@ public class ITContentProvider extends ContentProvider {
                         messageNewPath.lastIndexOf("/") + 1) + id;
                 return Uri.parse(messageNewPath);
 
-            case All_FEEDS:
+            case ALL_FEEDS:
                 id = db.insert("feeds", null, contentValues);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return ContentUris.withAppendedId(uri, id);
@@ -649,10 +649,10 @@ public class ITContentProvider extends ContentProvider {
             case ALL_RECOMMEND_FRIEND:
                 id = db.insertWithOnConflict("recommend_friend", null, contentValues,
                         SQLiteDatabase.CONFLICT_IGNORE);
-                String rrecommendFriendPath = code == ALL_RECOMMEND_FRIEND ? uri + "/" : uri.toString();
+                String recommendFriendPath = code == ALL_RECOMMEND_FRIEND ? uri + "/" : uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                rrecommendFriendPath = rrecommendFriendPath.substring(0, rrecommendFriendPath.lastIndexOf("/") + 1) + id;
-                return Uri.parse(rrecommendFriendPath);
+                recommendFriendPath = recommendFriendPath.substring(0, recommendFriendPath.lastIndexOf("/") + 1) + id;
+                return Uri.parse(recommendFriendPath);
             case ALL_PHOTO:
                 id = db.insertWithOnConflict("photo", null, contentValues,
                         SQLiteDatabase.CONFLICT_REPLACE);
@@ -702,20 +702,20 @@ public class ITContentProvider extends ContentProvider {
                 return ContentUris.withAppendedId(uri, id);
             case DISCUSS_GROUP_DATA:
                 id = db.insert("discuss_group", null, contentValues);
-                String gorupDataNewPath = uri.toString();
+                String groupDataNewPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                gorupDataNewPath = gorupDataNewPath.substring(0, gorupDataNewPath.lastIndexOf("/") + 1) + id;
-                return Uri.parse(gorupDataNewPath);
+                groupDataNewPath = groupDataNewPath.substring(0, groupDataNewPath.lastIndexOf("/") + 1) + id;
+                return Uri.parse(groupDataNewPath);
             case ALL_DISCUSS_MEMBERS_DATA:
                 id = db.insert("discuss_members", null, contentValues);
                 getContext().getContentResolver().notifyChange(uri, null);
                 return ContentUris.withAppendedId(uri, id);
             case DISCUSS_MEMBERS_DATA:
                 id = db.insert("discuss_members", null, contentValues);
-                String gorupMemberDataPath = uri.toString();
+                String groupMemberDataPath = uri.toString();
                 getContext().getContentResolver().notifyChange(uri, null);
-                gorupMemberDataPath = gorupMemberDataPath.substring(0, gorupMemberDataPath.lastIndexOf("/") + 1) + id;
-                return Uri.parse(gorupMemberDataPath);
+                groupMemberDataPath = groupMemberDataPath.substring(0, groupMemberDataPath.lastIndexOf("/") + 1) + id;
+                return Uri.parse(groupMemberDataPath);
 
             case USER_ACCOUNT:
             case ALL_USER_ACCOUNT:
@@ -780,16 +780,16 @@ public class ITContentProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         int code = URI_MATCHER.match(uri);
         int row = 0;
         switch (code) {
             case ALL_ACCOUNTS:
             case ACCOUNT:
-                row = db.delete("accounts", s, strings);
+                row = db.delete("accounts", selection, selectionArgs);
                 break;
             case ALL_CONVERSATIONS:
-                row = db.delete("conversations", s, strings);
+                row = db.delete("conversations", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case CONVERSATION:
@@ -798,88 +798,88 @@ public class ITContentProvider extends ContentProvider {
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_MESSAGES:
-                row = db.delete("messages", s, strings);
+                row = db.delete("messages", selection, selectionArgs);
                 break;
             case MESSAGE:
                 row = db.delete("messages", "conversation_id =?",
                         new String[]{uri.getLastPathSegment()});
                 break;
-            case All_FEEDS:
+            case ALL_FEEDS:
             case FEEDS:
-                row = db.delete("feeds", s, strings);
+                row = db.delete("feeds", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_COMMENT:
             case COMMENT:
-                row = db.delete("feed_comments", s, strings);
+                row = db.delete("feed_comments", selection, selectionArgs);
                 break;
             case ALL_VOTE:
             case VOTE:
-                row = db.delete("vote", s, strings);
+                row = db.delete("vote", selection, selectionArgs);
                 break;
             case ALL_GROUPS:
             case GROUP:
-                row = db.delete("groups", s, strings);
+                row = db.delete("groups", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_RECOMMEND_FRIEND:
             case RECOMMEND_FRIEND:
-                row = db.delete("recommend_friend", s, strings);
+                row = db.delete("recommend_friend", selection, selectionArgs);
                 break;
             case ALL_PHOTO:
             case PHOTO:
-                row = db.delete("photo", s, strings);
+                row = db.delete("photo", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_PHOTO_WALL:
             case PHOTO_WALL:
-                row = db.delete("photo_wall", s, strings);
+                row = db.delete("photo_wall", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_USER_TREND:
             case USER_TREND:
-                row = db.delete("user_trend", s, strings);
+                row = db.delete("user_trend", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_USER_OPERATE:
             case USER_OPERATE:
-                row = db.delete("user_operate", s, strings);
+                row = db.delete("user_operate", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_DISCUSS_GROUP_DATA:
             case DISCUSS_GROUP_DATA:
-                row = db.delete("discuss_group", s, strings);
+                row = db.delete("discuss_group", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_DISCUSS_MEMBERS_DATA:
             case DISCUSS_MEMBERS_DATA:
-                row = db.delete("discuss_members", s, strings);
+                row = db.delete("discuss_members", selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
 
             case ALL_USER_ACCOUNT:
             case USER_ACCOUNT:
-                row = db.delete("user_account", s, strings);
+                row = db.delete("user_account", selection, selectionArgs);
                 break;
 
             case ALL_USER_INFO:
             case USER_INFO:
-                row = db.delete("user_info", s, strings);
+                row = db.delete("user_info", selection, selectionArgs);
                 break;
 
             case ALL_FRIEND_SHIP:
             case FRIEND_SHIP:
-                row = db.delete("friend_ship", s, strings);
+                row = db.delete("friend_ship", selection, selectionArgs);
                 break;
 
             case ALL_NEW_FRIEND:
             case NEW_FRIEND:
-                row = db.delete("new_friend", s, strings);
+                row = db.delete("new_friend", selection, selectionArgs);
                 break;
 
             case ALL_DISCUSS_MEMBER:
             case DISCUSS_MEMBER:
-                row = db.delete("discuss_member", s, strings);
+                row = db.delete("discuss_member", selection, selectionArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown Uri:" + uri);
@@ -888,100 +888,100 @@ public class ITContentProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         int code = URI_MATCHER.match(uri);
         int row = 0;
         switch (code) {
             case ALL_ACCOUNTS:
             case ACCOUNT:
-                row = db.update("accounts", contentValues, s, strings);
+                row = db.update("accounts", contentValues, selection, selectionArgs);
                 break;
             case ALL_CONVERSATIONS:
             case CONVERSATION:
-                row = db.update("conversations", contentValues, s, strings);
+                row = db.update("conversations", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_MESSAGES:
             case MESSAGE:
-                row = db.update("messages", contentValues, s, strings);
+                row = db.update("messages", contentValues, selection, selectionArgs);
                 break;
-            case All_FEEDS:
+            case ALL_FEEDS:
             case FEEDS:
-                row = db.update("feeds", contentValues, s, strings);
+                row = db.update("feeds", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_COMMENT:
             case COMMENT:
-                row = db.update("feed_comments", contentValues, s, strings);
+                row = db.update("feed_comments", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_VOTE:
             case VOTE:
-                row = db.update("vote", contentValues, s, strings);
+                row = db.update("vote", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_GROUPS:
             case GROUP:
-                row = db.update("groups", contentValues, s, strings);
+                row = db.update("groups", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_RECOMMEND_FRIEND:
             case RECOMMEND_FRIEND:
-                row = db.update("recommend_friend", contentValues, s, strings);
+                row = db.update("recommend_friend", contentValues, selection, selectionArgs);
                 break;
             case ALL_PHOTO:
             case PHOTO:
-                row = db.update("photo", contentValues, s, strings);
+                row = db.update("photo", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_PHOTO_WALL:
             case PHOTO_WALL:
-                row = db.update("photo_wall", contentValues, s, strings);
+                row = db.update("photo_wall", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_USER_TREND:
             case USER_TREND:
-                row = db.update("user_trend", contentValues, s, strings);
+                row = db.update("user_trend", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_USER_OPERATE:
             case USER_OPERATE:
-                row = db.update("user_operate", contentValues, s, strings);
+                row = db.update("user_operate", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_DISCUSS_GROUP_DATA:
             case DISCUSS_GROUP_DATA:
-                row = db.update("discuss_group", contentValues, s, strings);
+                row = db.update("discuss_group", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_DISCUSS_MEMBERS_DATA:
             case DISCUSS_MEMBERS_DATA:
-                row = db.update("discuss_members", contentValues, s, strings);
+                row = db.update("discuss_members", contentValues, selection, selectionArgs);
                 getContext().getContentResolver().notifyChange(uri, null);
                 break;
             case ALL_USER_ACCOUNT:
             case USER_ACCOUNT:
-                row = db.update("user_account", contentValues, s, strings);
+                row = db.update("user_account", contentValues, selection, selectionArgs);
                 break;
 
             case ALL_USER_INFO:
             case USER_INFO:
-                row = db.update("user_info", contentValues, s, strings);
+                row = db.update("user_info", contentValues, selection, selectionArgs);
                 break;
 
             case ALL_FRIEND_SHIP:
             case FRIEND_SHIP:
-                row = db.update("friend_ship", contentValues, s, strings);
+                row = db.update("friend_ship", contentValues, selection, selectionArgs);
                 break;
 
             case ALL_NEW_FRIEND:
             case NEW_FRIEND:
-                row = db.update("new_friend", contentValues, s, strings);
+                row = db.update("new_friend", contentValues, selection, selectionArgs);
                 break;
 
             case ALL_DISCUSS_MEMBER:
             case DISCUSS_MEMBER:
-                row = db.update("discuss_member", contentValues, s, strings);
+                row = db.update("discuss_member", contentValues, selection, selectionArgs);
                 break;
             default:
                 throw new IllegalArgumentException("Unknown Uri:" + uri);
