@@ -111,7 +111,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
     private static final int REQUEST_LOCATION = 1001;
 
     private String bindToken;
-    private String Token;
+    private String token;
 
     ATInterstitial mInterstitialAd;
     /**
@@ -148,7 +148,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         // The view's map goes with it, and polling starts again in the next onViewCreated.
-        mHandler.removeCallbacks(locatin_run);
+        mHandler.removeCallbacks(location_run);
         binding.map.onDestroy();
     }
 
@@ -294,7 +294,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
         String cBindToken = bindToken;
 
         bindToken = GSPSharedPreferences.getInstance().getBindToken();
-        Token = GSPSharedPreferences.getInstance().getToken();
+        token = GSPSharedPreferences.getInstance().getToken();
         // The bus subscription starts in onCreate, before any view exists, so the event can arrive
         // while binding is still null. In that case only the tokens and the marker check run.
         if (binding != null) {
@@ -311,7 +311,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
 
     private void iniData() {
         bindToken = GSPSharedPreferences.getInstance().getBindToken();
-        Token = GSPSharedPreferences.getInstance().getToken();
+        token = GSPSharedPreferences.getInstance().getToken();
         binding.toolbar.setTitle(GSPSharedPreferences.getInstance().getNickName());
         //红点提示
         normalDataLogic.newMessage(new ProxyLogicCallBack<Long>(getLifecycleObservable()) {
@@ -401,9 +401,9 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
 
     private BitmapDescriptor getBitmap(LocationEntity poEntity) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.location_marker, null);
-        TextView textView1 = (TextView) view.findViewById(R.id.location_title1);
-        TextView textView2 = (TextView) view.findViewById(R.id.location_title2);
-        TextView textView3 = (TextView) view.findViewById(R.id.location_title3);
+        TextView textView1 = view.findViewById(R.id.location_title1);
+        TextView textView2 = view.findViewById(R.id.location_title2);
+        TextView textView3 = view.findViewById(R.id.location_title3);
         String powerStr = "";
         if (poEntity.getPower() != null) {
             // Power is scaled by ten for display, e.g. a value of 7 becomes "70%". With no power
@@ -418,7 +418,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
         return BitmapDescriptorFactory.fromView(view);
     }
 
-    private final MapUtils.LocationCallback locCallback0 = new MapUtils.LocationCallback() {
+    private final MapUtils.LocationCallback locCallbackKeepView = new MapUtils.LocationCallback() {
         @Override
         public void callback(Intent data) {
             if (data != null) {
@@ -489,7 +489,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
     private void startLocation(boolean isShowTip) {
         // Clears any pending refresh first, so a manual tap and the timer never leave two polling
         // loops running side by side.
-        mHandler.removeCallbacks(locatin_run);
+        mHandler.removeCallbacks(location_run);
 
         // With no bound device, the device marker is dropped and no refresh is scheduled. This
         // also ends any running polling loop.
@@ -506,7 +506,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
             ToastUtils.showLong(R.string.location_guanai_tip);
         }
 
-        mLocationLogic.asyncLoadCurrentLocation(bindToken, Token, "1", new ProxyLogicCallBack<CurrentLocation>(getLifecycleObservable()) {
+        mLocationLogic.asyncLoadCurrentLocation(bindToken, token, "1", new ProxyLogicCallBack<CurrentLocation>(getLifecycleObservable()) {
             @Override
             protected void onProxySuccess(CurrentLocation currentLocation) {
                 super.onProxySuccess(currentLocation);
@@ -520,18 +520,18 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
                 // Only the first entry of the list is shown. It is saved as JSON so
                 // iniLoc_Location can draw it at once on the next start, before the network
                 // answers.
-                LocationEntity entity = (LocationEntity) currentLocation.getMapDataList().get(0);
+                LocationEntity entity = currentLocation.getMapDataList().get(0);
                 String json = GsonUtil.toJson(entity);
                 GSPSharedPreferences.getInstance().setBindLocation(json);
                 setLocation(entity);
 
-                // Type 1 picks locCallback0, which updates the user's own marker without moving
+                // Type 1 picks locCallbackKeepView, which updates the user's own marker without moving
                 // the camera. The view stays on the device that setLocation just centred.
                 Location_Self(1);
 
                 // Re-arms the polling loop: pushTime * 10 is 60,000 ms * 10 = 600,000 ms, so the
                 // device location is fetched again every ten minutes.
-                mHandler.postDelayed(locatin_run, pushTime * 10);
+                mHandler.postDelayed(location_run, pushTime * 10);
             }
 
             @Override
@@ -540,7 +540,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
                 ToastUtils.showLong(R.string.bind_location_error);
                 Location_Self(2);
 
-                mHandler.postDelayed(locatin_run, pushTime * 10);
+                mHandler.postDelayed(location_run, pushTime * 10);
             }
         });
 
@@ -548,7 +548,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
 
     BindTipDialog bindTipDialog;
 
-    private final Runnable locatin_run = new Runnable() {
+    private final Runnable location_run = new Runnable() {
         @Override
         public void run() {
             startLocation();
@@ -560,7 +560,7 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Type 1 leaves the camera alone. Types 2 and 3 use locCallback, which centres on the
             // user and zooms to 16. Only type 3, the user's own tap, shows the tip.
-            MapUtils.getInstance().getLocation(type == 1 ? locCallback0 : locCallback);
+            MapUtils.getInstance().getLocation(type == 1 ? locCallbackKeepView : locCallback);
             if (type == 3) {
                 ToastUtils.showLong(R.string.location_mine_tip);
             }
@@ -750,8 +750,8 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
 
     private BitmapDescriptor getBitmapRound(Bitmap bitmap) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.location_marker2, null);
-        ImageView textView1 = (ImageView) view.findViewById(R.id.avatar_iv);
-        textView1.setImageBitmap(bitmap);
+        ImageView avatarView = view.findViewById(R.id.avatar_iv);
+        avatarView.setImageBitmap(bitmap);
         return BitmapDescriptorFactory.fromView(view);
     }
 
