@@ -70,8 +70,7 @@ public class ActivityCallForwardingBindingImpl extends ActivityCallForwardingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "editable" variable
-        if (3 == variableId) {
+        if (mobi.obreto.gsp.BR.editable == variableId) {
             setEditable((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -89,8 +88,7 @@ public class ActivityCallForwardingBindingImpl extends ActivityCallForwardingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 3 is the editable id, the same one setVariable checks.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mobi.obreto.gsp.BR.editable);
         super.requestRebind();
     }
 
@@ -121,16 +119,16 @@ public class ActivityCallForwardingBindingImpl extends ActivityCallForwardingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean Editable = mEditable;
+        androidx.databinding.ObservableBoolean editable = mEditable;
         // If no observable is set, the value stays false and both views are disabled.
         boolean editableGet = false;
 
         // Either bit reloads the value. For example, dirtyFlags 0x2 after invalidateAll gives 0x2
         // & 0x3 = 0x2, so get() is read.
         if ((dirtyFlags & 0x3L) != 0) {
-                if (Editable != null) {
-                    // read Editable.get()
-                    editableGet = Editable.get();
+                if (editable != null) {
+                    // read editable.get()
+                    editableGet = editable.get();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -67,8 +67,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the binding id of the "msg" variable
-        if (13 == variableId) {
+        if (mobi.obreto.gsp.BR.msg == variableId) {
             setMsg((com.lanvinor.tihochat.entity.FPMessageEntity) variable);
         }
         else {
@@ -85,7 +84,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
             // as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(mobi.obreto.gsp.BR.msg);
         super.requestRebind();
     }
 
