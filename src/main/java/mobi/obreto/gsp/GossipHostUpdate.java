@@ -23,6 +23,7 @@ import mobi.obreto.base.common.base.md.Md;
 import mobi.obreto.base.common.base.md.UpdateApp;
 import mobi.obreto.base.common.logger.Logger;
 import mobi.obreto.gsp.chat.callBack.ITProgressCallBack;
+import mobi.obreto.gsp.chat.proto.ProtoConstant;
 import mobi.obreto.gsp.chat.callBack.ITValueCallBack;
 import mobi.obreto.gsp.common.utils.PathUtils;
 import mobi.obreto.gsp.common.utils.install.PackageUtils;
@@ -94,7 +95,7 @@ public class GossipHostUpdate {
                     // with an empty message, which keeps it apart from -1 for a failed check.
                     if (updateApp == null) {
                         Logger.d("dparams == null,do not need update");
-                        callBack.onError(1, "");
+                        callBack.onError(ProtoConstant.NO_NEED_UPDATE, "");
                     } else {
                         callBack.onSuccess(updateApp);
                     }
@@ -135,9 +136,9 @@ public class GossipHostUpdate {
 
                 md.mdDownload(fileName, updateApp, new Md.IDownLoadCB() {
                     @Override
-                    public void callback(int code, Md.MdCbData adata, Object prm) {
+                    public void callback(int code, Md.MdCbData data, Object prm) {
                         // 2: 下载完成, 1: 下载进度, 其他: 出错
-                        if (code == 2) {
+                        if (code == Md.CODE_DONE) {
                             // The file must carry this app's package name and the same signatures
                             // as the installed app. Otherwise it is deleted and reported as -1
                             // without installing.
@@ -154,10 +155,10 @@ public class GossipHostUpdate {
                             callBack.onSuccess();
                             capture.set(TASK_COMPLETE);
                             return;
-                        } else if (code == 1) {
+                        } else if (code == Md.CODE_PROGRESS) {
                             // The 100L makes the multiplication run in long so large sizes don't
                             // overflow int. For example, 3,000,000 of 6,000,000 bytes gives 50.
-                            int progress = (int) ((adata.curSize * 100L) / adata.totalSize);
+                            int progress = (int) ((data.curSize * 100L) / data.totalSize);
                             callBack.onProgress(progress, null);
                         } else {
                             capture.set(TASK_COMPLETE);

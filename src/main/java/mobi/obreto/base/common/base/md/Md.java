@@ -35,7 +35,7 @@ public class Md {
 
     /** What a package download reports (code, progress data, nothing more). */
     public interface IDownLoadCB {
-        void callback(int code, MdCbData adata, Object prm);
+        void callback(int code, MdCbData data, Object prm);
     }
 
     /** Bytes downloaded so far, of the whole. */
