@@ -43,8 +43,8 @@ public class ITMessage {
     public ITMessage() {
     }
 
-    public void addBody(MessageBody msg) {
-        body = msg;
+    public void addBody(MessageBody body) {
+        this.body = body;
     }
 
     public MessageBody getBody() {
@@ -258,22 +258,21 @@ public class ITMessage {
         unread = isUnread;
         //数据库操作
         ContentResolver resolver = DallenorApplication.getInstance().getContentResolver();
-        ContentValues cv = new ContentValues();
-        String s = "0";
+        ContentValues contentValues = new ContentValues();
+        String isUnreadValue = "0";
         if (isUnread) {
-            s = "1";
+            isUnreadValue = "1";
         }
-        cv.put("is_unread", s);
+        contentValues.put("is_unread", isUnreadValue);
         // Count is the number of rows updated. It is 0 when no stored row has this msgId.
-        int count = resolver.update(ITContentProvider.Message.CONTENT_URI, cv, "msg_id=?", new String[]{msgId});
+        int count = resolver.update(ITContentProvider.Message.CONTENT_URI, contentValues, "msg_id=?", new String[]{msgId});
         Logger.d("saveUnread : count = " + count);
     }
 
     @Override
     public String toString() {
-        String str = "type = " + type + ",chatType = " + chatType + ",to = [ " + to + " ],messageBody = [ " + body + " ],msgId = " + msgId +
+        return "type = " + type + ",chatType = " + chatType + ",to = [ " + to + " ],messageBody = [ " + body + " ],msgId = " + msgId +
                 ",direct = " + direct;
-        return str;
     }
 
     //enum
@@ -385,14 +384,14 @@ public class ITMessage {
         ADD_FRIEND_ASK(1003), // xy发起的加好友请求
         SYSTEM_ERROR(10000001);// sys_type@Message_type
 
-        private final int integer;
+        private final int value;
 
-        MessageType(int i) {
-            this.integer = i;
+        MessageType(int value) {
+            this.value = value;
         }
 
         public int getValue() {
-            return integer;
+            return value;
         }
 
         /**

@@ -52,7 +52,7 @@ public class ITService extends Service {
             return super.onStartCommand(intent, Service.START_REDELIVER_INTENT, startId);
         }
 
-        final IContactLogic mContactLogic = DaggerApplication.getAppComponent().getContactLogic();
+        final IContactLogic contactLogic = DaggerApplication.getAppComponent().getContactLogic();
         final IDiscussGroupLogic discussLogic = DaggerApplication.getAppComponent().getDiscussLogic();
         final IPushLogic pushLogic = DaggerApplication.getAppComponent().getPushLogic();
         final IPhotoWallLogic photoWallLogic = DaggerApplication.getAppComponent().getPhotoWallLogic();
@@ -61,7 +61,7 @@ public class ITService extends Service {
         if (action.equals(ITActions.ACTION_SEND_NOTIFICATION)) {
             // 发送通知栏消息
             Notice notice = ITNotifier.instance().noticeFromIntent(intent);
-            ITNotifier.instance().sendNotification(ITService.this, notice);
+            ITNotifier.instance().sendNotification(this, notice);
 
         } else if (action.equals(ITActions.ACTION_RECONNECT_CHAT_SERVER)) {
             // 连接聊天服务器
@@ -87,13 +87,13 @@ public class ITService extends Service {
             final String url = intent.getStringExtra("url");
             final String from = intent.getStringExtra("from");
             final String to = intent.getStringExtra("to");
-            final String localUrl = intent.getStringExtra("savePath");
+            final String savePath = intent.getStringExtra("savePath");
             if (id > 0)
                 Task.callInBackground(new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
                         byte[] bytes = DaggerApplication.getAppComponent().getHttpRequestClient().get(url);
-                        CommonUtils.writeFile(bytes, localUrl);
+                        CommonUtils.writeFile(bytes, savePath);
                         ContentValues values = new ContentValues();
                         values.put("status", ITMessage.Status.SUCCESS.ordinal());
                         ITConversationManager.instance().updateMessage(id, values);
@@ -132,7 +132,7 @@ public class ITService extends Service {
         } else if (TextUtils.equals(action, ITActions.ACTION_LOAD_DISCUSS_GROUP_DETAIL)) {
             String gid = intent.getStringExtra("gid");
             if (!TextUtils.isEmpty(gid)) {
-                discussLogic.loadDiscussGroupDetail(gid, true, new SimpleLogicCallBack());
+                discussLogic.loadDiscussGroupDetail(gid, true, new SimpleLogicCallBack<>());
             }
         } else if (TextUtils.equals(action, ITActions.ACTION_GEN_DISCUSS_GROUP_ICON)) {
             final String gid = intent.getStringExtra("gid");
@@ -149,10 +149,10 @@ public class ITService extends Service {
         } else if (TextUtils.equals(action, ITActions.ACTION_GET_USER_INFO)) {
             String userId = intent.getStringExtra("userId");
             if (!TextUtils.isEmpty(userId)) {
-                mContactLogic.asyncGetFriendFromNet(userId, new SimpleLogicCallBack<FriendEntity>() {
+                contactLogic.asyncGetFriendFromNet(userId, new SimpleLogicCallBack<FriendEntity>() {
                     @Override
                     public void onSuccess(FriendEntity entity) {
-                        mContactLogic.syncSaveFriend(entity);
+                        contactLogic.syncSaveFriend(entity);
                     }
                 });
             }
