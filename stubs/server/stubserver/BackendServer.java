@@ -115,10 +115,10 @@ public class BackendServer {
         }
         JsonObject user = body.has("uid") ? user(body.get("uid").getAsString()) : null;
         if (user == null) {
-            return answer(10001, null);
+            return answer(ProtoConstant.ACCOUNT_NOT_EXISTED, null);
         }
         boolean tokenOk = body.has("token") && user.get("token").getAsString().equals(body.get("token").getAsString());
-        return answer(tokenOk ? 200 : 10003, null);
+        return answer(tokenOk ? 200 : ProtoConstant.TOKEN_NOT_CORRECT, null);
     }
 
     private JsonObject phoneLogin(JsonObject body) {

@@ -19,6 +19,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import mobi.obreto.gsp.chat.proto.ProtoConstant;
+
 class ChatServer {
 
     private final ServerSocket serverSocket;
@@ -58,7 +60,7 @@ class ChatServer {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             JsonObject auth = JsonParser.parseString(in.readLine()).getAsJsonObject();
             String uid = auth.get("from").getAsString();
-            int code = 10003;
+            int code = ProtoConstant.TOKEN_NOT_CORRECT;
             synchronized (backend) {
                 JsonObject user = backend.user(uid);
                 if (user != null && user.get("token").equals(auth.get("token"))) {
