@@ -63,10 +63,10 @@ public class NoticeAdapter extends CursorAdapter {
         ViewHolder holder = ViewHolder.getViewHolder(mLayoutInflater, view,
                 R.layout.item_notice, null, cursor.getPosition());
 
-        TextView timeLabel = (TextView) holder.getView(com.kwad.sdk.R.id.time);
+        TextView timeLabel = (TextView) holder.getView(R.id.time);
         LinearLayout notice = (LinearLayout) holder.getView(R.id.notice);
-        TextView reason = (TextView) holder.getView(com.king.zxing.R.id.content);
-        ImageView image = (ImageView) holder.getView(com.kwad.sdk.R.id.image);
+        TextView reason = (TextView) holder.getView(R.id.content);
+        ImageView image = (ImageView) holder.getView(R.id.image);
 
         ITMessage msg = ITConversation.getMsgByCursor(cursor);
 

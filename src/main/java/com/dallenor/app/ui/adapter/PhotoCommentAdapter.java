@@ -68,10 +68,10 @@ public class PhotoCommentAdapter extends BaseAdapter {
         ViewHolder holder = ViewHolder.getViewHolder(mLayoutInflater, convertView,
                 R.layout.row_photo_comment, null, position);
 
-        ImageView mAvatar = (ImageView) holder.getView(R.id.avatar);
+        ImageView avatar = (ImageView) holder.getView(R.id.avatar);
         TextView nick = (TextView) holder.getView(R.id.display_name);
-        TextView content = (TextView) holder.getView(com.king.zxing.R.id.content);
-        TextView time = (TextView) holder.getView(com.kwad.sdk.R.id.time);
+        TextView content = (TextView) holder.getView(R.id.content);
+        TextView time = (TextView) holder.getView(R.id.time);
 
         PhotoCommentEntity entity = getItem(position);
 
@@ -84,7 +84,7 @@ public class PhotoCommentAdapter extends BaseAdapter {
         time.setText(DateUtils.getTimestampString(entity.getTime()));
 
         // The display options are built around default_avatar.
-        mImageLoader.displayImage(entity.getUser().getUserIcon(), mAvatar, mDisplayImageOptions);
+        mImageLoader.displayImage(entity.getUser().getUserIcon(), avatar, mDisplayImageOptions);
 
         return holder.getConvertView();
     }
