@@ -102,7 +102,7 @@ public class GSPSharedPreferences {
         return isAdShow("bindlist");
     }
 
-    public long isFirstStart() {
+    public long getFirstStart() {
         return preferences.getLong(FIRST_START, 0L);
     }
 

@@ -24,6 +24,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import mobi.obreto.gsp.BuildConfig;
 import mobi.obreto.gsp.common.utils.GSPSharedPreferences;
 import mobi.obreto.gsp.common.utils.NetworkUtils;
 
@@ -148,10 +149,10 @@ public class SplashViewModel extends ViewModel<SplashActivity> implements ISplas
 
     private void startGuideActivity(boolean islogin) {
         // Show the guide screen until the first-start marker has been stored
-        if (GSPSharedPreferences.getInstance().isFirstStart() != 41L) {
+        if (GSPSharedPreferences.getInstance().getFirstStart() != BuildConfig.VERSION_CODE) {
             // The marker is saved before the guide starts, so the guide is shown on one launch
             // only.
-            GSPSharedPreferences.getInstance().setFirstStart(41L);
+            GSPSharedPreferences.getInstance().setFirstStart(BuildConfig.VERSION_CODE);
             Intent intent = new Intent(getContainer(), SplashGuideActivity.class);
             // The guide screen receives the same sign-in flag that nextPage would otherwise use.
             intent.putExtra("islogin", islogin);
