@@ -77,14 +77,13 @@ public class SplashActivity extends TmAppCompatActivity implements EasyPermissio
                     .addInstallCompleteCallback(callback);
         } else
             startAnimation();
-        container = (FrameLayout) findViewById(R.id.splash_ad_container);
+        container = findViewById(R.id.splash_ad_container);
 
         // 根据屏幕方向设置布局参数
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         // Locks the activity to the orientation it started in, treating an undefined orientation
         // as portrait, and sizes the ad container. Landscape uses 90% of the width and the full
-        // height. Portrait uses the full width and 85% of the height, so 1080x2340 gives
-        // 1080x1989. The casts truncate.
+        // height. Portrait uses the full width and 85% of the height. The casts truncate.
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
@@ -313,7 +312,7 @@ public class SplashActivity extends TmAppCompatActivity implements EasyPermissio
      */
     private Observable.OnPropertyChangedCallback loginCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             if(GSPSharedPreferences.getInstance().isSplashAdshow()) {
                 if(splashAd.isAdReady()){
                     splashAd.show(SplashActivity.this, container);

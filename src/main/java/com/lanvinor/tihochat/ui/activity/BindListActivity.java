@@ -23,6 +23,7 @@ import java.util.List;
 
 import mobi.obreto.gsp.R;
 import mobi.obreto.gsp.chat.proto.CommonDataProtos;
+import mobi.obreto.gsp.chat.proto.ProtoConstant;
 import mobi.obreto.gsp.common.utils.GSPSharedPreferences;
 import mobi.obreto.gsp.common.utils.ToastUtils;
 import mobi.obreto.gsp.databinding.ActivityBindlistBinding;
@@ -235,7 +236,7 @@ public class BindListActivity extends ToolBarActivity<ActivityBindlistBinding> i
             dismissProgress();
             // Only code 200 counts as success. The bounds check skips removal if the list shrank
             // while the request was pending.
-            if(commonDataResultProto.getCode()==200) {//解绑成功,删除bindinfoList中的用户对应项
+            if(commonDataResultProto.getCode()==ProtoConstant.SUCCESS_CODE) {//解绑成功,删除bindinfoList中的用户对应项
                 if(deleteposion>=0&&deleteposion<bindInfos.size()){
                     // Removal is from the shared static list. bindInfos refers to the same list
                     // once assigned from it, so the adapter sees the change.

@@ -48,7 +48,7 @@ public class GroupListActivity extends BaseAppCompatActivity {
     }
 
     private void initToolbar(){
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
 
         // The toolbar keeps its own menu: as the action bar it would have it rebuilt, add_group lost.
         mToolbar.setTitle(getString(R.string.Group_chat));

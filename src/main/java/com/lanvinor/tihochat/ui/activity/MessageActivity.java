@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import mobi.obreto.gsp.R;
-import mobi.obreto.gsp.databinding.ActivityMessageBindingImpl;
+import mobi.obreto.gsp.databinding.ActivityMessageBinding;
 import mobi.obreto.gsp.ui.dialog.ProgressDialog;
 
 /**
@@ -30,13 +30,13 @@ public class MessageActivity extends BaseAppCompatActivity {
     private List<SystemMessage> systemMessageList;
     private SystemMessageAdapter adapter;
     private ProgressDialog progressDialog;
-    private ActivityMessageBindingImpl mBinding;
+    private ActivityMessageBinding mBinding;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before initData, which uses normalDataLogic.
         DaggerApplication.getAppComponent().inject(this);
-        mBinding= (ActivityMessageBindingImpl) TypeFaceDataBindingUtil.setContentView(this,R.layout.activity_message);
+        mBinding= TypeFaceDataBindingUtil.setContentView(this,R.layout.activity_message);
 
         setSupportActionBar(mBinding.toolbar);
 
@@ -66,13 +66,13 @@ public class MessageActivity extends BaseAppCompatActivity {
                    mBinding.nodataIv.setVisibility(View.VISIBLE);
                    mBinding.nodataTv.setVisibility(View.VISIBLE);
                }else{
-                   adapter.setBindInfos(systemMessages);
+                   adapter.setMessages(systemMessages);
                    adapter.notifyDataSetChanged();
                    mBinding.nodataIv.setVisibility(View.GONE);
                    mBinding.nodataTv.setVisibility(View.GONE);
                }
-                if (MessageActivity.this.progressDialog.isShowing()){
-                    MessageActivity.this.progressDialog.dismiss();
+                if (progressDialog.isShowing()){
+                    progressDialog.dismiss();
                 }
             }
 
@@ -80,8 +80,8 @@ public class MessageActivity extends BaseAppCompatActivity {
             protected void onProxyError(Object o) {
                 mBinding.nodataIv.setVisibility(View.VISIBLE);
                 mBinding.nodataTv.setVisibility(View.VISIBLE);
-                if (MessageActivity.this.progressDialog.isShowing()){
-                    MessageActivity.this.progressDialog.dismiss();
+                if (progressDialog.isShowing()){
+                    progressDialog.dismiss();
                 }
 
             }

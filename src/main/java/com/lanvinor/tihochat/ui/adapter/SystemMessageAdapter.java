@@ -25,7 +25,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
         this.messages = messages;
     }
 
-    public void setBindInfos(List<SystemMessage> messages) {
+    public void setMessages(List<SystemMessage> messages) {
         this.messages = messages;
     }
 
