@@ -525,8 +525,8 @@ public class HomeLocationFragment extends BaseFragment implements View.OnClickLi
                 GSPSharedPreferences.getInstance().setBindLocation(json);
                 setLocation(entity);
 
-                // Type 1 picks locCallbackKeepView, which updates the user's own marker without moving
-                // the camera. The view stays on the device that setLocation just centred.
+                // Type 1 picks locCallbackKeepView, which updates the user's own marker without
+                // moving the camera. The view stays on the device that setLocation just centred.
                 Location_Self(1);
 
                 // Re-arms the polling loop: pushTime * 10 is 60,000 ms * 10 = 600,000 ms, so the
